@@ -1,0 +1,161 @@
+package galladex;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+import unnamed.AudioManager;
+import unnamed.ProfileStore;
+import unnamed.RandomSource;
+import unnamed.Renderer;
+import unnamed.ScreenManager;
+import unnamed.ScreenManager2;
+import unnamed.TweenManager;
+
+public abstract class GameLoop
+{
+	public static float speed;
+	public static boolean debug;
+	
+	protected GameLoop()
+	{
+		speed = 1.0f;
+		debug = false;
+		instance = this;
+		
+		// A state of -1 differs from nextState, so the first update switches to INIT.
+		this.state = -1;
+		this.nextState = INIT;
+	}
+	
+	public final void update()
+	{
+		// State changes only take effect at the start of update, so each handler runs a whole tick
+		// before the next state applies.
+		if(this.nextState != this.state)
+		{
+			this.state = this.nextState;
+		}
+		switch(this.state)
+		{
+			case INIT:
+			{
+				RandomSource.setSeed(System.currentTimeMillis());
+
+				onInit();
+				
+				ProfileStore.initProfile();
+				
+				this.nextState = UPDATE;
+				break;
+			}
+			case UPDATE:
+			{
+				Renderer.begin();
+				
+				ScreenManager.update(false);
+				ScreenManager.render();
+
+				Renderer.end(false);
+				break;
+			}
+			case PAUSE:
+			{
+				Renderer.begin();
+
+				ScreenManager.update(true);
+				ScreenManager.render();
+
+				Renderer.end(true);
+				break;
+			}
+			// Runs one tick, clearing the screen and tweens, then stays in KILLED for all later
+			// ticks.
+			case KILLING:
+			{
+				ScreenManager.setNextScreen(null);
+				ScreenManager.update(false);
+
+				TweenManager.kill(0, true);
+				
+				this.nextState = KILLED;
+				break;
+			}
+			case KILLED:
+			{
+				ProfileStore.saveAll();
+				
+				ScreenManager2.getInstance().tick();
+				
+				break;
+			}
+		}
+	}
+
+	public final void destroy()
+	{
+		// Repeated destroy calls never send a killed loop back to KILLING.
+		if ((this.state != KILLED)&&(this.nextState != KILLED))
+		{
+			this.nextState = KILLING;
+		}
+	}
+	
+	public final void pause()
+	{
+		this.nextState = PAUSE;
+
+		AudioManager.pauseAll();
+		AudioManager.suspendAll();
+	}
+	
+	public final void resume()
+	{
+		// A resume before the first tick keeps INIT pending instead of skipping initialisation.
+		if (this.nextState == INIT)
+		{
+			return;
+		}
+			
+		this.nextState = UPDATE;
+
+		AudioManager.resumeAll();
+		AudioManager.restartAll();
+	}
+
+
+	/**
+	 * Stays true during KILLING; only false once update has entered KILLED.
+	 */
+	public final boolean isAlive()
+	{
+		return (this.state != KILLED);
+	}
+	
+	public static GameLoop getInstance()
+	{
+		return instance;
+	}
+	
+	protected abstract void onInit();
+
+	protected static final byte INIT = 0;
+	protected static final byte UPDATE = 1;
+	protected static final byte PAUSE = 2;
+	protected static final byte KILLING = 3;
+	protected static final byte KILLED = 4;
+	
+	static GameLoop instance;
+	private byte state;
+	private byte nextState;
+	
+	public static void openUrl(String url)
+	{
+		try
+		{
+			QTEngine.getInstance().platformRequest(url);
+		}
+		catch (ConnectionNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.microedition.sensor.ChannelInfo;
+import javax.microedition.sensor.Data;
+import javax.microedition.sensor.DataListener;
+import javax.microedition.sensor.SensorConnection;
+
+/**
+ * Converts sensor readings to g units and sets the moving flag with hysteresis.
+ */
+final class AccelerometerListener implements DataListener {
+    @Override
+    public final void dataReceived(SensorConnection connection, Data[] data, boolean dataLost) {
+        ChannelInfo channelInfo;
+        if ((channelInfo = data[0].getChannelInfo()).getDataType() == 1) {
+            // Divides by 9.8 to turn m/s² into g; the sign is inverted.
+            float x = -(float) data[0].getDoubleValues()[0] / 9.8F;
+            float y = -(float) data[1].getDoubleValues()[0] / 9.8F;
+            float z = -(float) data[2].getDoubleValues()[0] / 9.8F;
+            Easing reading = new Easing(x, y, z);
+            // moving turns on above threshold and off only when the change falls below 0.2, so
+            // readings between the two leave the flag as it is.
+            if (Accelerometer.exceeds(Accelerometer.last, reading, Accelerometer.threshold)) {
+                Accelerometer.moving = true;
+            } else if (!Accelerometer.exceeds(Accelerometer.last, reading, 0.2F)) {
+                Accelerometer.moving = false;
+            }
+            // Each reading is compared with the one before, not with a fixed baseline.
+            Accelerometer.last = reading;
+        }
+    }
+}

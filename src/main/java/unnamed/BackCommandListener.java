@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import galladex.GameLoop;
+
+/**
+ * Sets GameLoop.debug when the Back command fires. The screen manager passed in is not kept.
+ */
+final class BackCommandListener implements CommandListener {
+
+    BackCommandListener(ScreenManager2 screenmanager) {
+
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        // Matching is by label, so any command labelled "Back" triggers it.
+        if (command.getLabel().equals("Back"))
+            GameLoop.debug = true;
+    }
+}

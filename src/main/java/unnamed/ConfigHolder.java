@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConfigHolder {
+
+	private static FixedSize size;
+	private static boolean  ready;
+
+	public static final void init() {
+		size = new FixedSize(2, 2);
+
+		ready = false;
+
+		// The sprite is built and dropped; no reference is kept here.
+		new Sprite2(new Point());
+	}
+
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class FixedRect extends Sprite2
+{
+	public FixedRect(Rect frameRect, byte alignment, Color fillColor)
+	{
+		super(new Point(frameRect.x,frameRect.y));
+		this.alignment = alignment;
+
+		this.width = frameRect.width;
+		this.height = frameRect.height;
+		this.visible2 = true;
+		this.dirty = false;
+		this.color = fillColor;
+	}
+
+	public final int getWidth()
+	{
+		return this.width;
+	}
+
+	public final int getHeight()
+	{
+		return this.height;
+	}
+
+	
+	protected final void paintSelf(int g,int skipBackground, short attribs)
+	{
+		Offset o = new Offset();
+
+		// Example: width 40 with alignment 3 starts the rectangle 20 pixels left of g.
+		switch(this.alignment&0xf)
+		{
+			case 2:
+				o.dx-=this.width;
+			break;
+			case 3:
+				o.dx-=this.width/2;
+			break;
+		}
+		
+		switch(this.alignment&0xf0)
+		{
+			case 32:
+				o.dy-=this.height;
+			break;
+			case 48:
+				o.dy-=this.height/2;
+			break;
+		}
+		
+		// Bounds are set even while hidden, so hit tests still see the rectangle.
+		this.bounds.x = o.dx+g;
+		this.bounds.y = o.dy+skipBackground;
+		this.bounds.width = this.width;
+		this.bounds.height = this.height;
+
+		if (this.visible2)
+		{
+			Painter.drawRect(this.bounds,
+					  this.color);
+		}
+	}
+	
+	private int originX = 0;
+	private int originY = 0;
+	private boolean visible2;
+	private boolean dirty;
+	private byte alignment;
+	public int width;
+	private int height;
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Frame pacing with a default of 25 fps, a 40 ms delay.
+ */
+public final class FrameTimer {
+   private static int delay;
+   private static int time;
+   private static long lastTime;
+   private static int offset;
+
+   static {
+      FrameTimer.delay = 40;
+      FrameTimer.time = 25;
+      FrameTimer.lastTime = 0L;
+      FrameTimer.offset = 0;
+   }
+
+   public static void setFps(int fps) {
+      FrameTimer.time = fps;
+      // Integer division, so 30 fps gives a 33 ms delay; fps 0 throws.
+      FrameTimer.delay = 1000 / fps;
+   }
+
+   public static void start() {
+      FrameTimer.lastTime = System.currentTimeMillis();
+   }
+
+   public static void endFrame(boolean paintFrame) {
+      FrameTimer.offset = 0;
+      // Measured from the last start call, so start must be called at the start of each frame.
+      final int sleepTime = FrameTimer.delay - (int)(System.currentTimeMillis() - FrameTimer.lastTime);
+      if (sleepTime > 0) {
+         try {
+            Thread.sleep((long)sleepTime);
+         }
+         catch (InterruptedException ex) {
+            final InterruptedException e = ex;
+            ex.printStackTrace();
+         }
+      }
+      else {
+         // Catch up on missed frames, at most a tenth of the frame rate
+         int offsetTime = sleepTime;
+         // For example at 25 fps no more than 2 extra updates run per frame.
+         while (offsetTime < 0 && FrameTimer.offset < FrameTimer.time / 10) {
+            ScreenManager.update(paintFrame);
+            offsetTime += FrameTimer.delay;
+            FrameTimer.offset++;
+         }
+      }
+   }
+
+   public static int getFps() {
+      return FrameTimer.time;
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Pointer events are double-buffered. The UI thread appends through enqueue, while the game side
+ * swaps buffers in flipBuffers and drains them in dispatchEvents.
+ */
+public final class Images
+{
+    /**
+     * Must run before enqueue, or locking on a null queue throws NullPointerException.
+     */
+    public static void init()
+    {
+        displayedQueue = new Vector();
+        eventQueue = new Vector();
+    }
+
+    public static void flipBuffers()
+    {
+        Animations.update();
+        Scenes.updateTracks();
+        synchronized(eventQueue)
+        {
+            // After the swap, dispatchEvents sees the events gathered since the last flip. New
+            // input goes into the emptied vector.
+            Vector temp = eventQueue;
+            eventQueue = displayedQueue;
+            displayedQueue = temp;
+        }
+    }
+
+    public static void dispatchEvents()
+    {
+        ScreenManager2 screenmanager = ScreenManager2.getInstance();
+
+        for(int i = 0; i < displayedQueue.size(); i++)
+        {
+            PointerEvent pe = (PointerEvent)displayedQueue.elementAt(i);
+            // Converts screen pixels to design units with truncating integer division. For
+            // example, x = 160 on a 320-wide screen gives 160 * 240 / 320 = 120.
+            pe.x = (short)((pe.x * screenmanager.getDesignWidth()) / screenmanager.getScreenWidth());
+            pe.y = (short)((pe.y * screenmanager.getDesignHeight()) / screenmanager.getScreenHeight());
+            switch(pe.type)
+            {
+            case 1:
+                Scenes.pressPointer(pe.pointerId, pe.x, pe.y);
+                break;
+            case 2:
+                Scenes.releasePointer(pe.pointerId, pe.x, pe.y);
+                break;
+            case 3:
+                Scenes.dragPointer(pe.pointerId, pe.x, pe.y);
+                break;
+            }
+        }
+
+        // Left empty so it can serve as the input buffer after the next swap.
+        displayedQueue.removeAllElements();
+    }
+
+    public static void enqueue(PointerEvent onEvent)
+    {
+        synchronized(eventQueue)
+        {
+            eventQueue.addElement(onEvent);
+        }
+    }
+
+    private static Vector displayedQueue;
+
+    private static Vector eventQueue;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A KeyEvent carries a key code and its event type to the Animations.
+ */
+public final class KeyEvent
+{
+    /**
+     * The type is 1, 2 or 3 as switched on in ScreenManager2.dispatchKey; any other value is
+     * ignored.
+     */
+    public KeyEvent()
+    {
+    }
+
+    //Instance Variables
+
+    /**
+     * The key event type.
+     */
+    public byte type;
+
+    /**
+     * The key identifier.
+     */
+    public byte keyCode;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Screen used as an overlay; while enabled, ScreenManager pauses the screen beneath it.
+ */
+public abstract class PausableActor extends Screen {
+    private boolean enabled;
+
+    public PausableActor(boolean enabled) {
+        this.enabled = true;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+}

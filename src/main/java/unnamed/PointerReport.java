@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PointerReport
+{
+    //Instance Variables
+
+    /**
+     * The current position of the reported pointer.
+     */
+    public Point position;
+    public Offset moveDelta;
+    public Offset totalDelta;
+
+    /**
+     * An identifier for the tracked pointer.
+     */
+    public byte state;
+
+    /**
+     * Allocated up front so Scenes can fill a reused report. The state field holds the pointer id.
+     */
+    public PointerReport()
+    {
+        position        = new Point();
+        moveDelta       = new Offset();
+        totalDelta      = new Offset();
+    }
+}

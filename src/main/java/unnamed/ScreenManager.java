@@ -1,0 +1,200 @@
+package unnamed;
+
+/**
+ * Static screen switcher: swaps screens and overlays only at the start of update, so a change
+ * requested mid-frame takes effect on the next frame.
+ */
+public final class ScreenManager {
+    private static Screen currentScreen = null;
+    private static Screen nextScreen = null;
+    private static PausableActor overlay = null;
+    private static PausableActor pendingOverlay = null;
+    private static int pauseDepth = 0;
+    private static boolean paused = false;
+    private static long lastFrameTime = 0L;
+
+    /**
+     * While pauseDepth is nonzero a transition is running: only the transition tweens advance, one
+     * step per unpaused frame, and nothing else updates.
+     */
+    public static void update(boolean isPaused) {
+        Images.beginFrame();
+        if (pauseDepth != 0) {
+            if (!isPaused) {
+                TweenRunner.update();
+                --pauseDepth;
+            }
+            return;
+        }
+        // Old screen exits before the new one enters; tweens are cleared so none keep writing to
+        // the screen that left.
+        if (currentScreen != nextScreen) {
+            if (currentScreen != null) {
+                currentScreen.onExit();
+                TweenRunner.clear();
+            }
+            if (nextScreen != null) {
+                nextScreen.onEnter();
+            }
+            currentScreen = nextScreen;
+            Scenes.reset();
+            Animations.reset();
+        }
+        // Overlay swap follows the screen swap, so a new overlay enters after the new screen.
+        if (overlay != pendingOverlay) {
+            if (overlay != null) {
+                overlay.onExit();
+            }
+            if (pendingOverlay != null) {
+                pendingOverlay.onEnter();
+            }
+            overlay = pendingOverlay;
+        }
+        if (currentScreen != null) {
+            boolean overlayEnabled = false;
+            if (overlay != null) {
+                overlayEnabled = overlay.isEnabled();
+            }
+            if (!paused && isPaused) {
+                if (overlay != null) {
+                }
+                if (!overlayEnabled) {
+                }
+            } else if (paused && !isPaused) {
+                if (overlay != null) {
+                }
+                if (!overlayEnabled) {
+                }
+            }
+            paused = isPaused;
+            if (!isPaused) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // The first frame after start gets elapsed 0 instead of the whole clock value; the
+                // int cast assumes frames are under about 24 days apart.
+                int elapsed = lastFrameTime == 0L ? 0 : (int) (currentTimeMillis - lastFrameTime);
+                lastFrameTime = currentTimeMillis;
+                TweenRunner.update();
+                if (overlay != null) {
+                    overlay.tick(elapsed);
+                }
+                // An enabled overlay freezes the screen beneath it: effects and the screen tick
+                // are skipped, but the overlay still ticks.
+                if (!overlayEnabled) {
+                    // Tween queues are flushed around each stage so tweens added by one stage
+                    // apply before the next stage runs.
+                    TweenManager.flushQueue();
+                    TweenManager.flush();
+                    Effect.updateAll();
+                    TweenManager.flushQueue();
+                    TweenManager.flush();
+                    currentScreen.tick(elapsed);
+                    TweenManager.flushQueue();
+                    TweenManager.flush();
+                }
+                Registry.update();
+                Images.endFrame();
+            } else {
+                // Restarting the clock while paused keeps the paused time out of the first elapsed
+                // value after resuming.
+                lastFrameTime = System.currentTimeMillis();
+            }
+        }
+    }
+
+    public static void render() {
+        // During a transition both screens are drawn, old first, so the incoming screen paints
+        // over it.
+        if (pauseDepth > 0) {
+            Painter.begin(0, 0, 0);
+            if (currentScreen != null) {
+                currentScreen.render();
+            }
+            if (nextScreen != null) {
+                nextScreen.render();
+            }
+            Painter.end();
+        } else if (currentScreen != null) {
+            Painter.begin(0, 0, 0);
+            currentScreen.render();
+            if (overlay != null) {
+                overlay.render();
+            }
+            Painter.end();
+        }
+    }
+
+    /**
+     * prepare runs at request time, before onEnter, which only comes on the next update.
+     */
+    public static void setNextScreen(Screen screen) {
+        nextScreen = screen;
+        if (nextScreen != null) {
+            nextScreen.prepare();
+        }
+    }
+
+    /**
+     * The delay and kind arguments are not read; type 2 and 10 steps are always used, so the
+     * current screen slides left by width while the next one enters from the right.
+     */
+    public static void startTransition(Screen screen, int delay, byte kind) {
+        int kindType = 2;
+        int delayPause = 10;
+        Screen target = screen;
+        nextScreen = screen;
+        // update spends one unpaused frame per step here, so the screen swap happens after the 10
+        // tween steps finish.
+        pauseDepth = delayPause;
+        int width = ScreenManager2.getInstance().getWidth();
+        int height = ScreenManager2.getInstance().getHeight();
+        switch (kindType) {
+            case 1:
+                if (currentScreen != null) {
+                    TweenRunner.addTween(new CurrentXPlacerA(), 0, width, delayPause, (byte) 1);
+                }
+                if (nextScreen != null) {
+                    TweenRunner.addTween(new NextXPlacerA(), -width, 0, delayPause, (byte) 1);
+                }
+                break;
+            case 2:
+                if (currentScreen != null) {
+                    TweenRunner.addTween(new CurrentXPlacerB(), 0, -width, delayPause, (byte) 1);
+                }
+                if (nextScreen != null) {
+                    TweenRunner.addTween(new NextXPlacerB(), width, 0, delayPause, (byte) 1);
+                }
+                break;
+            case 3:
+                if (currentScreen != null) {
+                    TweenRunner.addTween(new CurrentYPlacerB(), 0, height, delayPause, (byte) 1);
+                }
+                if (nextScreen != null) {
+                    TweenRunner.addTween(new NextYPlacerB(), -height, 0, delayPause, (byte) 1);
+                }
+                break;
+            case 4:
+                if (currentScreen != null) {
+                    TweenRunner.addTween(new CurrentYPlacerA(), 0, -height, delayPause, (byte) 1);
+                }
+                if (nextScreen != null) {
+                    TweenRunner.addTween(new NextYPlacerA(), height, 0, delayPause, (byte) 1);
+                }
+                break;
+        }
+        if (nextScreen != null) {
+            nextScreen.prepare();
+        }
+    }
+
+    public static void setPendingOverlay(PausableActor overlay) {
+        pendingOverlay = overlay;
+    }
+
+    static Screen getCurrentScreen() {
+        return currentScreen;
+    }
+
+    static Screen getNextScreen() {
+        return nextScreen;
+    }
+}

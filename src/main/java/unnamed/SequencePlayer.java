@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Loading screen: handles one record per update, draws a progress bar, then switches to the next
+ * screen.
+ */
+public class SequencePlayer extends Screen {
+    private Vector items;
+    private Screen next;
+    private int index;
+    private FixedRect cursor;
+    private static int savedDelay = 25;
+
+    public SequencePlayer(Vector items, Screen next) {
+        index = 0;
+        cursor = null;
+        this.items = items;
+        this.next = next;
+    }
+
+    @Override
+    protected final void onEnter() {
+        // The frame delay is raised to 500 for loading, and the previous value is restored in
+        // onExit.
+        SequencePlayer.savedDelay = FrameTimer.getDelay();
+        FrameTimer.setDelay(500);
+        SoundPlayer.stop((short) 0);
+        this.createCursor();
+    }
+
+    @Override
+    protected final void onExit() {
+        // onTick runs before the delay is restored.
+        this.onTick();
+        FrameTimer.setDelay(SequencePlayer.savedDelay);
+    }
+
+    protected void createCursor() {
+        int height = ScreenManager2.getInstance().getHeight();
+        // Bar sits at 4/5 of the height and is height/40 tall; the width starts at 0 and grows
+        // with progress.
+        cursor = new FixedRect(new Rect(0, (height << 2) / 5, 0, height / 40), (byte) 17, Color.WHITE);
+        super.root.add(cursor);
+    }
+
+    protected void onTick() {}
+
+    @Override
+    protected final void onReset() {}
+
+    @Override
+    protected final void update() {
+        int i;
+        // After the last record the list is emptied and the switch is requested; that frame loads
+        // nothing.
+        if (index == items.size()) {
+            items.removeAllElements();
+            ScreenManager.setNextScreen(next);
+            return;
+        }
+        // Records are dispatched on their type field, and each case casts to the record class for
+        // that type.
+        Record record = (Record) items.elementAt(index++);
+        switch (record.type) {
+            case 1: {
+                TileMapRecord tileMap = (TileMapRecord) record;
+                ImageCache.loadTileMap(new StringBuffer("/resource/").append(tileMap.path).toString(), tileMap.columns, tileMap.rows);
+                break;
+            }
+            case 3: {
+                TextRecord stream = (TextRecord) record;
+                SoundPlayer.loadStream(stream.id, new StringBuffer("/resource/").append(stream.path).toString());
+                break;
+            }
+            case 4: {
+                TextRecord midi = (TextRecord) record;
+                SoundPlayer.loadMidi(midi.id, new StringBuffer("/resource/").append(midi.path).toString());
+                break;
+            }
+            case 5: {
+                ImageRecord image = (ImageRecord) record;
+                ImageCache.loadImage(image.id, (short[]) null, (short[]) null);
+                break;
+            }
+            case 6: {
+                SheetRecord sheet = (SheetRecord) record;
+                ImageCache.loadSheet(sheet.id, new StringBuffer("/resource/").append(sheet.imagePath).toString(), new StringBuffer("/resource/").append(sheet.maskPath).toString(), sheet.frames);
+                break;
+            }
+
+            case 7: {
+                MappingRecord mapping = (MappingRecord) record;
+                ImageCache.loadMapping(mapping.id, mapping.offsetX, mapping.offsetY);
+                break;
+            }
+
+            case 8: {
+                for (i = 0; i < ((Object[]) null).length; ++i) {
+                    switch (((byte[]) null)[i]) {
+                        case 1: {
+                            ImageCache.unloadTileMap(((short[]) null)[i]);
+                            break;
+                        }
+                        case 3: {
+                            SoundPlayer.unloadStream(((short[]) null)[i]);
+                            break;
+                        }
+                        case 4: {
+                            SoundPlayer.unloadMidi(((short[]) null)[i]);
+                            break;
+                        }
+                        case 5: {
+                            ImageCache.unloadImage(((short[]) null)[i]);
+                            break;
+                        }
+                        case 6: {
+                            ImageCache.unloadSheet(((short[]) null)[i]);
+                            break;
+                        }
+                        case 7: {
+                            ImageCache.unloadMapping(((short[]) null)[i]);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+        }
+        // Width grows by whole records, e.g. 240 px wide with 3 of 4 records done gives 180.
+        if (cursor != null) {
+            cursor.width = (ScreenManager2.getInstance().getWidth() * index) / items.size();
+        }
+    }
+}

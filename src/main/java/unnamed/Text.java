@@ -1,0 +1,179 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class Text extends Sprite2
+{
+	public Text(Point position, byte alignment, String text, short fontId)
+	{
+		super(position);
+
+		this.alignment = alignment;
+		this.text = text;
+		this.fontId = fontId;
+	}
+	
+	protected final void paintSelf(int g, int skipBackground,short attribs)
+	{
+		if (this.fontId == 0)
+		{
+			int anchor = Graphics.LEFT;
+			// Low nibble selects the anchor: 2 right, 3 centre, otherwise left.
+			switch(this.alignment&0xf)
+			{
+				case 2:
+					anchor = Graphics.RIGHT;				
+				break;
+				case 3:
+					anchor = Graphics.HCENTER;				
+				break;
+			}
+			// getHeight returns 0 for font 0, so vertical alignment has no effect here.
+			switch(this.alignment&0xf0)
+			{
+			case 32:
+				skipBackground-= this.getHeight();		
+			break;
+			case 48:
+				skipBackground-= this.getHeight()/2;		
+			break;
+			}
+			
+			Painter.drawString(g, skipBackground, this.text,
+							   anchor, this.color, null);
+			
+			this.bounds.x = g;
+			this.bounds.y = skipBackground;
+			this.bounds.width = this.getWidth();
+			this.bounds.height = this.getHeight();
+	
+			return;
+		}
+		
+		
+		BitmapFont font = FontRegistry.get(this.fontId);
+		if (font == null)
+			return;
+		
+		Offset start = new Offset();
+
+		// Example: a width of 60 with centre alignment moves the first glyph to 30 left of g.
+		switch(this.alignment&0xf)
+		{
+			case 2:
+				start.dx-= this.getWidth();
+			break;
+			case 3:
+				start.dx-= this.getWidth()/2;
+			break;
+		}
+		
+		switch(this.alignment&0xf0)
+		{
+			case 32:
+				start.dy-= this.getHeight();		
+			break;
+			case 48:
+				start.dy-= this.getHeight()/2;		
+			break;
+		}
+		
+		int symbolPtr = 0;
+		
+		byte ascent = font.getAscent();
+		
+		int w = start.dx;
+		int baseline = start.dy;
+
+		
+		// maxWidth limits the number of characters drawn, counting spaces, not pixels.
+		while (symbolPtr != this.text.length())
+		{
+			if (this.maxWidth >= 0 && symbolPtr >= this.maxWidth)
+				break;
+
+			if (this.text.charAt(symbolPtr) == ' ')
+			{
+				w+= font.spaceWidth();
+				++symbolPtr;
+				continue;
+			}
+
+			Glyph g_ = font.getGlyph((short)this.text.charAt(symbolPtr));
+			
+			// Missing glyphs are logged and add no advance, yet getWidth still counts their
+			// charAdvance.
+			if (g_ == null)
+			{
+				System.out.println("character "+this.text.charAt(symbolPtr)
+						+" at "+symbolPtr+" of font "+this.fontId+" not found");
+				++symbolPtr;
+				continue;
+			}
+			
+			byte kerning = font.charAdvance((short)this.text.charAt(symbolPtr));
+			Point p = new Point(w - ascent + g,baseline + skipBackground);
+			
+			{
+				Painter.drawImage(p.x, p.y, g_.image, false);		
+			}
+			
+			w+= kerning;
+			++symbolPtr;
+		}
+			
+
+		this.bounds.x = start.dx+g;
+		this.bounds.y = start.dy+skipBackground;
+		this.bounds.width = this.getWidth();
+		this.bounds.height = this.getHeight();
+		
+
+	}
+
+	
+	public final int getWidth()
+	{
+		if (this.fontId == 0)
+		{
+			// The font field is never assigned in this class, so it is null unless set elsewhere.
+			return this.font.stringWidth(this.text);
+		}
+		
+		{
+			int ret = 0;
+			BitmapFont font = FontRegistry.get(this.fontId);
+			if (font == null)
+				return 0;
+
+			for (int i =0; i < this.text.length(); ++i)
+			{
+				ret+= font.charAdvance((short)this.text.charAt(i));
+			}
+
+			return ret;
+		}
+	}
+	
+	public final int getHeight()
+	{
+		if (this.fontId == 0)
+		{
+			return 0;
+		}
+		
+		BitmapFont font = FontRegistry.get(this.fontId);
+		if (font == null)
+			return 0;
+		return font.getHeight();
+	}
+	
+	//0 for system font
+	private short fontId= 0;
+	private Font font = null;
+	private String text;
+	//-1 for infinity
+	private int maxWidth = -1;
+	private byte alignment;	
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Moveable entity which updates itself.
+ */
+public abstract class Tween extends Sprite2 implements Steppable {
+
+	/**
+	 * Cleared by stop; nothing shown here sets it.
+	 */
+	private boolean running;
+
+	public final void stop() {
+		running = false;
+	}
+
+	public final void paintAt(final int x, final int y, final short opacity) {
+		super.paintAt(x, y, opacity);
+	}
+
+}

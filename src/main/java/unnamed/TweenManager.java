@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+public final class TweenManager {
+
+	private static Hashtable groups;
+	private static Hashtable handlers;
+
+	private static Vector pending;
+	private static Vector removals;
+	private static Vector queue;
+
+	private static boolean paused;
+
+	private static Offset globalState;
+	private static Sprite2 root;
+
+	public static final void init() {
+		groups = new Hashtable();
+		handlers = new Hashtable();
+
+		pending = new Vector();
+		removals = new Vector();
+		queue = new Vector();
+
+		paused = false;
+
+		globalState = new Offset();
+		root = new Sprite2(new Point());
+	}
+
+	/**
+	 * Kills all tweens matching the group.
+	 */
+	public static final void kill(final int groupID, final boolean queued) {
+		// The queued flag is ignored; the group's tweens are always removed at once.
+		collect(groupID, true, true);
+	}
+
+	/**
+	 * Copies the rectangle's size into the global state and its position into the root.
+	 * @param size the target rectangle
+	 */
+	public static final void configure(final Rect size) {
+		globalState.dx = size.width;
+		globalState.dy = size.height;
+		root.position.x = size.x;
+		root.position.y = size.y; 
+	}
+
+	/**
+	 * Flushes tweens from the pending queue.
+	 */
+	public static final void flush() {
+		for (int i = 0; i < pending.size(); i++) {
+			Tween tween = (Tween)pending.elementAt(i);
+			Vector group;
+
+			// Every tween is placed under group key 0 and holder key 0, whatever group it was
+			// meant for.
+			if ((group = (Vector)groups.get(new Integer(0))) == null) {
+				groups.put(new Integer(0), group = new Vector());
+			}
+			Sprite2 holder;
+
+			if ((holder = (Sprite2)handlers.get(new Integer(0))) == null) {
+				handlers.put(new Integer(0), holder = new Sprite2(new Point()));
+				// The holder is created lazily and attached to the root once, on the first flush.
+				root.addChild(holder, 0);
+			}
+			group.addElement(tween);
+			holder.addChild(tween, 0);
+		}
+
+		pending.removeAllElements();
+	}
+
+	public static final void flushQueue() {
+		for (int i = 0; i < queue.size(); i++) {
+			TweenRequest request = (TweenRequest)queue.elementAt(i);
+			// Queued requests only mark tweens; removeMarked afterwards removes them all in one
+			// pass.
+			collect(request.key, request.force, false);
+		}
+
+		queue.removeAllElements();
+		removeMarked();
+	}
+
+	private static final void collect(int groupID, boolean clean, boolean immediate) {
+		Enumeration keys = groups.keys();
+		int key;
+
+		while (keys.hasMoreElements()) {
+			Integer id = (Integer)keys.nextElement();
+			key = id.intValue();
+			// Group 0 matches every key; otherwise a key matches when it shares any bit with
+			// groupID.
+			if ((groupID == 0) || ((key & groupID) != 0)) {
+				Vector tweens = (Vector)groups.get(id);
+
+				for (int i = 0; i < tweens.size(); i++) {
+					Tween tween = (Tween)tweens.elementAt(i);
+					removals.addElement(tween);
+				}
+			}
+		}
+
+		if (immediate) {
+			removeMarked();
+		}
+
+
+		Vector marked = pending;
+
+		for (int i = marked.size() - 1; i >= 0; i--) {
+			Tween tween = (Tween)pending.elementAt(i);
+			// Pending tweens count as group 0, so they are dropped only when groupID is 0.
+			if ((groupID == 0) || ((0 & groupID) != 0)) {
+				pending.removeElement(tween);
+			}
+		}
+	}
+
+	private static final void removeMarked() {
+		for (int i = 0; i < removals.size(); i++) {
+			Tween tween = (Tween)removals.elementAt(i);
+			((Sprite2)handlers.get(new Integer(0))).removeChild(tween);
+			tween.stop();
+			Effect.killAll(tween);
+			((Vector)groups.get(new Integer(0))).removeElement(tween);
+		}
+
+		removals.removeAllElements();
+	}
+
+	
+
+}

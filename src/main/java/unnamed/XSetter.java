@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Tween target that sets one cell's x; the screen argument is not kept.
+ */
+final class XSetter implements Bitmap {
+    private final Sprite2 target;
+
+    XSetter(ScrollingRow screen, Sprite2 cell) {
+        target = cell;
+    }
+
+    public final void apply(int xpos) {
+        target.position.x = xpos;
+    }
+}

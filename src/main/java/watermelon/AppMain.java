@@ -1,0 +1,84 @@
+package watermelon;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+
+import galladex.GameLoop;
+import unnamed.AudioManager;
+import unnamed.Images;
+import unnamed.Point;
+import unnamed.Rect;
+import unnamed.Renderer;
+import unnamed.ScreenManager;
+
+/**
+ * Entry point. It fills the layout values in GameConstants and then opens the logo screen.
+ */
+public final class AppMain extends GameLoop
+{
+    /**
+     * Level count per mode, indexed by mode 0 to 2.
+     */
+    public static int[] levelLimits;
+    public static int launchCount;
+    public static boolean feedbackGiven;
+    public static Alert reviewAlert;
+    
+    static {
+        // 20, 40 and 60 levels, so a mode ends once level+1 passes its limit.
+        AppMain.levelLimits = new int[] { 20, 40, 60 };
+    }
+    
+    public static void playSound() {
+        AudioManager.playSound((short)58);
+    }
+    
+    protected final void onInit() {
+        // PuzzleScreen shows reviewAlert when this count is a multiple of 14. Starting at 1 delays
+        // the first prompt.
+        AppMain.launchCount = 1;
+        AppMain.feedbackGiven = false;
+        (AppMain.reviewAlert = new Alert("Do you want to review?")).setString("Rate 5 stars if you like it or give a feedback to help us improve it");
+        // ReviewCommandListener matches these labels by text, so keep both in step when renaming
+        // them.
+        AppMain.reviewAlert.addCommand(new Command("I love it", 4, 1));
+        AppMain.reviewAlert.addCommand(new Command("Give a feedback", 4, 1));
+        AppMain.reviewAlert.addCommand(new Command("Later", 3, 0));
+        AppMain.reviewAlert.setCommandListener(new ReviewCommandListener(this));
+        // Marble and Link read these values when they are built. They must be set here, before any
+        // screen is created.
+        GameConstants.lineWidth = 4;
+        GameConstants.arrowLength = 5;
+        GameConstants.arrowWidth = 8;
+        GameConstants.spacing = 75;
+        GameConstants.outerRadius = 11;
+        GameConstants.innerRadius = 8;
+        GameConstants.hitRadius = 25;
+        GameConstants.titlePosition = new Point(5, 332);
+        GameConstants.levelPosition2 = new Point(51, 173);
+        GameConstants.levelPosition3 = new Point(129, 297);
+        GameConstants.levelPosition4 = new Point(174, 232);
+        GameConstants.levelPosition5 = new Point(50, 300);
+        GameConstants.buttonSpacing = 235;
+        GameConstants.borderWidth = 5;
+        GameConstants.marginSize = 15;
+        GameConstants.hudTopLeftPosition = new Point(0, 66);
+        GameConstants.hudTopRightPosition = new Point(0, 197);
+        GameConstants.bannerRect = new Rect(0, 400, 240, 50);
+        GameConstants.menuItemPosition1 = new Point(240, 75);
+        GameConstants.menuItemPosition2 = new Point(240, 135);
+        GameConstants.menuItemPosition3 = new Point(240, 195);
+        GameConstants.sliderLength = 15;
+        GameConstants.leftButtonPosition = new Point(38, 375);
+        GameConstants.centerButtonPosition = new Point(120, 375);
+        GameConstants.rightButtonPosition = new Point(202, 375);
+        GameConstants.levelIndicatorPosition = new Point(120, 320);
+        GameConstants.levelTextPosition = new Point(120, 20);
+        GameConstants.menuButtonPosition1 = new Point(120, 130);
+        GameConstants.menuButtonPosition2 = new Point(120, 190);
+        GameConstants.leftPanelPosition = new Point(80, 260);
+        GameConstants.rightPanelPosition = new Point(160, 260);
+        Renderer.setFrameRate(25);
+        ScreenManager.setNextScreen(new LogoScreen(Images.load((byte)1), new MenuScreen()));
+    }
+}

@@ -1,0 +1,22 @@
+package watermelon;
+
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Credits button handler that plays the click sound and queues the credits screen.
+ */
+final class CreditsAction extends Updatable {
+    private MenuScreen screen;
+    
+    CreditsAction(final MenuScreen instance) {
+        super();
+        this.screen = instance;
+    }
+    
+    public final void update() {
+        final watermelon.MenuScreen this1 = this.screen;
+        AppMain.playSound();
+        ScreenManager.setNextScreen(new CreditsScreen());
+    }
+}

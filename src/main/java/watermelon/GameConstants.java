@@ -1,0 +1,78 @@
+package watermelon;
+
+import unnamed.Color;
+import unnamed.Point;
+import unnamed.Rect;
+
+/**
+ * Layout values for the game screens. Most fields stay zero or null until AppMain.onInit assigns
+ * them, so nothing should read them earlier.
+ */
+public final class GameConstants {
+    public static int lineWidth;
+    public static int arrowLength;
+    public static int arrowWidth;
+    /**
+     * Slot n sits 21 px right of slot 0 on row y=360, so slot 3 lands at (183, 360).
+     */
+    public static Point slotPosition(final int n) {
+        return new Point(120 + n * 21, 360);
+    }
+    
+    /**
+     * Lays cells out four per row, 50 px apart, starting at (-75, 75). For example n=5 gives (-25,
+     * 125).
+     */
+    public static Point gridPosition(final int n) {
+        return new Point(-75 + 50 * (n % 4), 75 + 50 * (n / 4));
+    }
+    
+    /**
+     * Uses the same formula as slotPosition, so bar n and slot n share a point.
+     */
+    public static Point barPosition(final int n) {
+        return new Point(120 + n * 21, 360);
+    }
+    
+    public static int spacing;
+    
+    static {
+        new Color(0, 173, 238);
+        cyanColor = new Color(0, 173, 238);
+        grayColor = new Color(128, 128, 132);
+        redColor = new Color(190, 30, 45);
+        redHighlightColor = new Color(190, 30, 45);
+    }
+    
+    public static final Color cyanColor;
+    public static final Color grayColor;
+    public static final Color redColor;
+    public static final Color redHighlightColor;
+    public static int outerRadius;
+    public static int innerRadius;
+    public static int hitRadius;
+    public static Point titlePosition;
+    public static Point levelPosition2;
+    public static Point levelPosition3;
+    public static Point levelPosition4;
+    public static Point levelPosition5;
+    public static int buttonSpacing;
+    public static int borderWidth;
+    public static int marginSize;
+    public static Point hudTopLeftPosition;
+    public static Point hudTopRightPosition;
+    public static Rect bannerRect;
+    public static Point menuItemPosition1;
+    public static Point menuItemPosition2;
+    public static Point menuItemPosition3;
+    public static int sliderLength;
+    public static Point leftButtonPosition;
+    public static Point centerButtonPosition;
+    public static Point rightButtonPosition;
+    public static Point levelIndicatorPosition;
+    public static Point levelTextPosition;
+    public static Point menuButtonPosition1;
+    public static Point menuButtonPosition2;
+    public static Point leftPanelPosition;
+    public static Point rightPanelPosition;
+}

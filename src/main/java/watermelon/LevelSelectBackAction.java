@@ -1,0 +1,20 @@
+package watermelon;
+
+import unnamed.Updatable;
+
+/**
+ * Back button handler for level select; it shares the path of the device back key.
+ */
+final class LevelSelectBackAction extends Updatable {
+    private LevelSelectScreen screen;
+    
+    LevelSelectBackAction(final LevelSelectScreen instance) {
+        super();
+        this.screen = instance;
+    }
+    
+    public final void update() {
+        final watermelon.LevelSelectScreen this1 = this.screen;
+        LevelSelectScreen.openModes();
+    }
+}

@@ -1,0 +1,116 @@
+package watermelon;
+
+import unnamed.AnimatedSprite;
+import unnamed.AudioManager;
+import unnamed.Icon;
+import unnamed.Point;
+import unnamed.ProfileStore;
+import unnamed.ScreenManager;
+import unnamed.ScrollingRow;
+import unnamed.Text;
+
+/**
+ * Paged level grid with 20 levels per page and one page indicator per page.
+ */
+public final class LevelSelectScreen extends ScrollingRow {
+    private Icon[] levelIcons;
+    
+    public LevelSelectScreen(final int length) {
+        super(length);
+        this.levelIcons = new Icon[length];
+    }
+    
+    protected final void onEnter() {
+        AudioManager.loadMusic((short) 62);
+        AudioManager.playMusic();
+        
+        // Draw background
+        final Icon bg = new Icon(new Point(), (byte) 17, (short) 32);
+        this.instance.addChild(bg);
+        
+        // Draw back button
+        final AnimatedSprite back = new AnimatedSprite(this,
+                GameConstants.titlePosition, (byte) 17,
+                (short) 23, (short) 22);
+        this.instance.addChild(back);
+        back.setBehaviour(new LevelSelectBackAction(this));
+        
+        // Despite its name, maxLevel holds the saved mode number.
+        final int maxLevel = ProfileStore.getInt("mode", 0);
+        // currentLevel is the count of levels unlocked for this mode, defaulting to 1.
+        final int currentLevel = ProfileStore.getInt("lock" + maxLevel, 1);
+        AnimatedSprite btn;
+        // Level number is page*20 + slot. Levels at or past the unlocked count show a lock, the
+        // last unlocked one uses image 40, and earlier ones use 39.
+        for (int i = 0; i < this.cells.length; ++i) {
+            final int iidx = i;
+            for (int j = 0; j < 20; ++j) {
+                final int jidx = j;
+                btn = null;
+                if (i * 20 + j >= currentLevel) {
+                    this.cells[i].addChild(new Icon(
+                            GameConstants.gridPosition(j),
+                            (byte) 51, (short) 38));
+                }
+                else if (i * 20 + j == currentLevel - 1) {
+                    btn = new AnimatedSprite(this, GameConstants.gridPosition(j), (byte) 51, (short) 40, (short) 40);
+                    this.cells[i].addChild(btn);
+                }
+                else {
+                    btn = new AnimatedSprite(this, GameConstants.gridPosition(j), (byte) 51, (short) 39, (short) 39);
+                    this.cells[i].addChild(btn);
+                }
+                // Only unlocked levels get a handler and a one-based number label.
+                if (btn != null) {
+                    btn.setBehaviour(new LevelAction(this, iidx, jidx));
+                    this.cells[i].addChild(new Text(GameConstants.gridPosition(j),
+                            (byte) 51, new StringBuffer().append(i * 20 + j + 1).toString(),
+                            (short) 2));
+                }
+            }
+        }
+        
+        // Draw the page indicator icons
+        for (int i = 0; i < this.cells.length; ++i) {
+            // The array is sized by the constructor length, which must equal cells.length.
+            this.instance.addChild(this.levelIcons[i] = new Icon(GameConstants.barPosition(i),
+                    (byte) 51, (short) 48));
+        }
+        // Called once so the initial page indicator is highlighted.
+        onFocusChanged();
+    }
+    
+    protected final void onExit() {
+
+    }
+    
+    protected final void onBackPressed()
+    {
+        openModes();
+    }
+    
+    /**
+     * Image 49 marks the focused page and 48 the rest.
+     */
+    protected final void onFocusChanged() {
+        for (int i = 0; i < this.cells.length; ++i) {
+            if (i == this.focusIndex) {
+                this.levelIcons[i].setImageId((short) 49);
+            }
+            else {
+                this.levelIcons[i].setImageId((short) 48);
+            }
+        }
+    }
+    
+    /**
+     * Opens the mode selection screen.
+     */
+    static final void openModes() {
+        // Returns to mode selection with the saved mode focused.
+        AppMain.playSound();
+        ScreenManager.setNextScreen(
+                new ModeSelectScreen(
+                        ProfileStore.getInt("mode", 0)));
+    }
+}

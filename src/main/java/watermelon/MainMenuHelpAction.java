@@ -1,0 +1,24 @@
+package watermelon;
+
+import unnamed.ProfileStore;
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Opens level select with mode limit/20 as its argument: 1, 2 or 3 for modes 0 to 2.
+ */
+final class MainMenuHelpAction extends Updatable
+{
+    private MainMenuScreen screen;
+    
+    MainMenuHelpAction(final MainMenuScreen screen) {
+        this.screen = screen;
+    }
+    
+    public final void update() {
+        final MainMenuScreen screen = this.screen;
+        AppMain.playSound();
+        ScreenManager.setNextScreen(null);
+        ScreenManager.setNextScreen(new LevelSelectScreen(AppMain.levelLimits[ProfileStore.getInt("mode", 0)] / 20));
+    }
+}

@@ -1,0 +1,24 @@
+package watermelon;
+
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Starts the puzzle at the saved mode and level with hints off.
+ */
+final class MainMenuPlayAction extends Updatable
+{
+    private MainMenuScreen screen;
+    
+    MainMenuPlayAction(final MainMenuScreen screen) {
+        this.screen = screen;
+    }
+    
+    public final void update() {
+        final MainMenuScreen screen = this.screen;
+        AppMain.playSound();
+        // Clears the pending screen first and then queues the puzzle.
+        ScreenManager.setNextScreen(null);
+        ScreenManager.setNextScreen(new PuzzleScreen(false));
+    }
+}

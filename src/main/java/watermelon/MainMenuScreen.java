@@ -1,0 +1,58 @@
+package watermelon;
+
+import unnamed.AnimatedSprite;
+import unnamed.AudioManager;
+import unnamed.Color;
+import unnamed.FixedRect;
+import unnamed.PausableActor;
+import unnamed.Rect;
+import unnamed.ScreenManager;
+
+/**
+ * Main menu with close, play, help and a sound toggle.
+ */
+public final class MainMenuScreen extends PausableActor
+{
+    AnimatedSprite toggleButton;
+    
+    public MainMenuScreen() {
+        super(true);
+    }
+    
+    protected final void buildContent() {
+        this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
+        this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
+        AnimatedSprite animatedSprite;
+        this.root.addChild(animatedSprite = new AnimatedSprite(this, GameConstants.menuButtonPosition1, (byte)51, (short)56, (short)55));
+        animatedSprite.setBehaviour(new MainMenuCloseAction(this));
+        AnimatedSprite animatedSprite2;
+        this.root.addChild(animatedSprite2 = new AnimatedSprite(this, GameConstants.menuButtonPosition2, (byte)51, (short)54, (short)53));
+        animatedSprite2.setBehaviour(new MainMenuPlayAction(this));
+        final AnimatedSprite animatedSprite3;
+        this.root.addChild(animatedSprite3 = new AnimatedSprite(this, GameConstants.leftPanelPosition, (byte)51, (short)17, (short)16));
+        animatedSprite3.setBehaviour(new MainMenuHelpAction(this));
+        this.root.addChild(this.toggleButton = new AnimatedSprite(this, GameConstants.rightPanelPosition, (byte)51, (short)0, (short)0));
+        this.toggleButton.setBehaviour(new SoundToggleAction(this));
+        // The frames show the current sound state when the menu opens. SoundToggleAction is
+        // expected to change them when sound is toggled.
+        if (AudioManager.isSoundOn()) {
+            this.toggleButton.frameB = 18;
+            this.toggleButton.frameA = 19;
+        }
+        else {
+            this.toggleButton.frameB = 20;
+            this.toggleButton.frameA = 21;
+        }
+    }
+    
+    protected final void onPause() {
+    }
+    
+    protected final void onExit() {
+        AppMain.playSound();
+        ScreenManager.setNextScreen(null);
+    }
+    
+    protected final void handleInput() {
+    }
+}

@@ -1,0 +1,36 @@
+package watermelon;
+
+import unnamed.Color;
+import unnamed.Frame;
+import unnamed.Point;
+
+/**
+ * A marble is a cyan disc with a smaller black disc drawn on top. The marble counts as selected
+ * when the inner disc is hidden.
+ */
+public final class Marble extends Frame
+{
+    private Frame innerDisc;
+    
+    public Marble(final int x, final int y) {
+        super(new Point(x, y), (byte)51, GameConstants.outerRadius, GameConstants.cyanColor);
+        this.addChild(this.innerDisc = new Frame(new Point(), (byte)51, GameConstants.innerRadius, Color.BLACK));
+        this.setInnerVisible(false);
+    }
+    
+    // true hides the inner disc, marking the marble as selected
+    final void setInnerVisible(final boolean hidden) {
+        this.innerDisc.visible = !hidden;
+    }
+    
+    /**
+     * Sets the inner disc colour. A hidden disc shows no colour until it is visible again.
+     */
+    final void setHighlighted(final boolean highlighted) {
+        if (highlighted) {
+            this.innerDisc.color = Color.RED;
+            return;
+        }
+        this.innerDisc.color = Color.BLACK;
+    }
+}

@@ -1,0 +1,110 @@
+package watermelon;
+
+import galladex.GameLoop;
+
+import unnamed.AnimatedSprite;
+import unnamed.AudioManager;
+import unnamed.Color;
+import unnamed.Icon;
+import unnamed.LineSprite;
+import unnamed.Point;
+import unnamed.Pointer;
+import unnamed.Rect;
+import unnamed.Scenes;
+import unnamed.Screen;
+
+/**
+ * Main menu with play, credits, page link, sound toggle and an exit cross.
+ */
+public final class MenuScreen extends Screen {
+    AnimatedSprite startButton;
+    
+    protected final void onEnter()
+    {
+        AudioManager.loadMusic((short) 62);
+        AudioManager.playMusic();
+        
+        // Background
+        final Icon instagram = new Icon(new Point(), (byte) 17, (short) 42);
+        this.instance.addChild(instagram);
+        
+        // Exit cross
+        final LineSprite line1 = new LineSprite(
+                new Point(GameConstants.buttonSpacing
+                        - GameConstants.marginSize,
+                        GameConstants.borderWidth),
+                new Point(GameConstants.buttonSpacing,
+                        GameConstants.borderWidth + GameConstants.marginSize),
+                Color.RED, 4);
+        this.instance.addChild(line1);
+        
+        final LineSprite line2 = new LineSprite(
+                new Point(GameConstants.buttonSpacing, GameConstants.borderWidth),
+                new Point(GameConstants.buttonSpacing
+                        - GameConstants.marginSize, GameConstants.borderWidth
+                        + GameConstants.marginSize), Color.RED, 4);
+        this.instance.addChild(line2);
+        
+        // Play button
+        final AnimatedSprite btn1 = new AnimatedSprite(this,
+                GameConstants.levelPosition2, (byte) 17,
+                (short) 51, (short) 50);
+        this.instance.addChild(btn1);
+        btn1.setBehaviour(new PlayAction(this));
+        
+        // Credits button
+        final AnimatedSprite btn3 = new AnimatedSprite(this,
+                GameConstants.levelPosition3, (byte) 17,
+                (short) 13, (short) 12);
+        this.instance.addChild(btn3);
+        btn3.setBehaviour(new CreditsAction(this));
+        
+        // Fan page button
+        final AnimatedSprite btn5 = new AnimatedSprite(this,
+                GameConstants.levelPosition4, (byte) 17,
+                (short) 11, (short) 10);
+        this.instance.addChild(btn5);
+        btn5.setBehaviour(new OpenPageAction(this));
+        
+        // Sound toggle button
+        this.instance.addChild(this.startButton = new AnimatedSprite(this,
+                GameConstants.levelPosition5, (byte) 17,
+                (short) 0, (short) 0));
+        
+        this.startButton.setBehaviour(new MenuSoundAction(this));
+        
+        // Frame pairs must match MenuSoundAction: 18/19 mean on and 20/21 mean off.
+        if (AudioManager.isSoundOn()) {
+            this.startButton.frameB = 18;
+            this.startButton.frameA = 19;
+        }
+        else {
+            this.startButton.frameB = 20;
+            this.startButton.frameA = 21;
+        }
+    }
+    
+    @Override
+    protected final void onExit() {
+    }
+    
+    protected final void onBackPressed()
+    {
+        GameLoop.getInstance().destroy();
+    }
+
+    /**
+     * Hit-tests the exit square using the same rect the cross is drawn in.
+     */
+    protected final void checkExit() {
+        final Pointer exitButton = new Pointer();
+        int index = Scenes.hitTest(1, new Pointer[] { exitButton }, new Rect(
+                GameConstants.buttonSpacing - GameConstants.marginSize,
+                GameConstants.borderWidth, GameConstants.marginSize,
+                GameConstants.marginSize));
+        // Index 0 is not treated as a hit; only a result above 0 exits.
+        if (index > 0) {
+            GameLoop.getInstance().destroy();
+        }
+    }
+}

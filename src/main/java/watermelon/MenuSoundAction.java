@@ -1,0 +1,31 @@
+package watermelon;
+
+import unnamed.AudioManager;
+import unnamed.Updatable;
+
+/**
+ * Sound toggle for MenuScreen; it keeps startButton frames in step with the audio state.
+ */
+final class MenuSoundAction extends Updatable {
+    private MenuScreen screen;
+    
+    MenuSoundAction(final MenuScreen instance) {
+        super();
+        this.screen = instance;
+    }
+    
+    public final void update() {
+        // Frames 18/19 mean sound is on and 20/21 mean off, matching onEnter.
+        final watermelon.MenuScreen this1 = this.screen;
+        if (AudioManager.isSoundOn()) {
+            AudioManager.turnSoundOff();
+            this1.startButton.frameB = 20;
+            this1.startButton.frameA = 21;
+        }
+        else {
+            AudioManager.turnSoundOn();
+            this1.startButton.frameB = 18;
+            this1.startButton.frameA = 19;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package watermelon;
+
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Back button on the mode overlay. It plays the click sound and leaves the overlay.
+ */
+final class ModeBackAction extends Updatable
+{
+    private ModeSelectScreen2 owner;
+    
+    ModeBackAction(final ModeSelectScreen2 owner) {
+        this.owner = owner;
+    }
+    
+    public final void update() {
+        final ModeSelectScreen2 owner = this.owner;
+        AppMain.playSound();
+        ScreenManager.setNextScreen(null);
+    }
+}

@@ -1,0 +1,20 @@
+package watermelon;
+
+import unnamed.Updatable;
+
+/**
+ * Back button handler for mode select; it shares the path of the device back key.
+ */
+final class ModeSelectBackAction extends Updatable {
+    private ModeSelectScreen screen;
+    
+    ModeSelectBackAction(final ModeSelectScreen instance) {
+        super();
+        this.screen = instance;
+    }
+    
+    public final void update() {
+        final watermelon.ModeSelectScreen this1 = this.screen;
+        ModeSelectScreen.openMenu();
+    }
+}

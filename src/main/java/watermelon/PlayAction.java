@@ -1,0 +1,23 @@
+package watermelon;
+
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Play button handler that opens mode selection with mode 0 focused.
+ */
+final class PlayAction extends Updatable {
+    private MenuScreen screen;
+    
+    PlayAction(final MenuScreen instance) {
+        super();
+        this.screen = instance;
+    }
+    
+    public final void update() {
+        final watermelon.MenuScreen this1 = this.screen;
+        AppMain.playSound();
+        // The switch is queued after the click sound.
+        ScreenManager.setNextScreen(new ModeSelectScreen(0));
+    }
+}

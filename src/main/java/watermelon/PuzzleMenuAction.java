@@ -1,0 +1,20 @@
+package watermelon;
+
+import unnamed.Updatable;
+
+/**
+ * Menu button on the puzzle screen.
+ */
+final class PuzzleMenuAction extends Updatable
+{
+    private PuzzleScreen screen;
+    
+    PuzzleMenuAction(final PuzzleScreen screen) {
+        this.screen = screen;
+    }
+    
+    public final void update() {
+        final PuzzleScreen screen = this.screen;
+        PuzzleScreen.returnToMenu();
+    }
+}
