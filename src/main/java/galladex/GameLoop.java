@@ -2,10 +2,10 @@ package galladex;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.ProfileStore;
 import unnamed.RandomSource;
-import unnamed.Renderer;
+import unnamed.FrameTimer;
 import unnamed.ScreenManager;
 import unnamed.ScreenManager2;
 import unnamed.TweenManager;
@@ -49,22 +49,22 @@ public abstract class GameLoop
 			}
 			case UPDATE:
 			{
-				Renderer.begin();
+				FrameTimer.start();
 				
 				ScreenManager.update(false);
 				ScreenManager.render();
 
-				Renderer.end(false);
+				FrameTimer.endFrame(false);
 				break;
 			}
 			case PAUSE:
 			{
-				Renderer.begin();
+				FrameTimer.start();
 
 				ScreenManager.update(true);
 				ScreenManager.render();
 
-				Renderer.end(true);
+				FrameTimer.endFrame(true);
 				break;
 			}
 			// Runs one tick, clearing the screen and tweens, then stays in KILLED for all later
@@ -83,7 +83,7 @@ public abstract class GameLoop
 			{
 				ProfileStore.saveAll();
 				
-				ScreenManager2.getInstance().tick();
+				ScreenManager2.getInstance().quit();
 				
 				break;
 			}
@@ -103,8 +103,8 @@ public abstract class GameLoop
 	{
 		this.nextState = PAUSE;
 
-		AudioManager.pauseAll();
-		AudioManager.suspendAll();
+		SoundPlayer.stopTrack();
+		SoundPlayer.stopEffects();
 	}
 	
 	public final void resume()
@@ -117,8 +117,8 @@ public abstract class GameLoop
 			
 		this.nextState = UPDATE;
 
-		AudioManager.resumeAll();
-		AudioManager.restartAll();
+		SoundPlayer.playTrack();
+		SoundPlayer.resumeEffects();
 	}
 
 

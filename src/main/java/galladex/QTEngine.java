@@ -6,15 +6,15 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.Animations;
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.ConfigHolder;
 import unnamed.Effect;
-import unnamed.FontRegistry;
+import unnamed.ImageCache;
 import unnamed.Images;
-import unnamed.Levels;
+import unnamed.Registry;
 import unnamed.ScreenManager2;
 import unnamed.Scenes;
-import unnamed.Sprites;
+import unnamed.Accelerometer;
 import unnamed.TweenManager;
 import unnamed.TweenRunner;
 
@@ -35,16 +35,16 @@ public abstract class QTEngine extends MIDlet
 		this.started = false;
 		instance = this;
 		
-		Sprites.init();
+		Accelerometer.init();
 		Images.init();
 		Animations.init();
 		Scenes.init();
 		TweenRunner.init();
 		TweenManager.init();
 		ConfigHolder.init();
-		FontRegistry.init();
-		Levels.init();
-		AudioManager.init();
+		ImageCache.init();
+		Registry.init();
+		SoundPlayer.init();
 		Effect.init();
 	}
 	/**

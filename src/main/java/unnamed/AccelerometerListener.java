@@ -20,13 +20,13 @@ final class AccelerometerListener implements DataListener {
             Easing reading = new Easing(x, y, z);
             // moving turns on above threshold and off only when the change falls below 0.2, so
             // readings between the two leave the flag as it is.
-            if (Accelerometer.exceeds(Accelerometer.last, reading, Accelerometer.threshold)) {
-                Accelerometer.moving = true;
-            } else if (!Accelerometer.exceeds(Accelerometer.last, reading, 0.2F)) {
-                Accelerometer.moving = false;
+            if (Accelerometer.exceeds(Accelerometer.reading, reading, Accelerometer.threshold)) {
+                Accelerometer.shaking = true;
+            } else if (!Accelerometer.exceeds(Accelerometer.reading, reading, 0.2F)) {
+                Accelerometer.shaking = false;
             }
             // Each reading is compared with the one before, not with a fixed baseline.
-            Accelerometer.last = reading;
+            Accelerometer.reading = reading;
         }
     }
 }

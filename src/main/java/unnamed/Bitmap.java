@@ -20,7 +20,7 @@ public class Bitmap {
          Class class1 = Bitmap.ownerClass;
          if (class1 == null) {
             try {
-               class1 = Class.forName("bi");
+               class1 = Class.forName("unnamed.Bitmap");
             }
             catch (ClassNotFoundException ex) {
                throw new NoClassDefFoundError(ex.getMessage());

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Tween target: sets the current screen root's b.a to x.
+ * Tween target: sets the current screen root's position.x to x.
  */
-final class CurrentXPlacerA implements Bitmap {
-    public final void apply(int x) {
-        ScreenManager.getCurrentScreen().getRoot().b.a = x;
+final class CurrentXPlacerA implements TweenTarget {
+    public final void setValue(int x) {
+        ScreenManager.getCurrentScreen().getRoot().position.x = x;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Tween target: sets the current screen root's b.b to y.
+ * Tween target: sets the current screen root's position.y to y.
  */
-final class CurrentYPlacerB implements Bitmap {
-    public final void apply(int y) {
-        ScreenManager.getCurrentScreen().getRoot().b.b = y;
+final class CurrentYPlacerB implements TweenTarget {
+    public final void setValue(int y) {
+        ScreenManager.getCurrentScreen().getRoot().position.y = y;
     }
 }

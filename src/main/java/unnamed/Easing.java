@@ -27,6 +27,11 @@ public class Easing
 						-0.0187293f*a*a*a));
 	}
 	
+	public static float asin(float a)
+	{
+		return (float) (Math.PI/2 - acos(a));
+	}
+	
 	public float x,y,z;
 	
 	/**

@@ -58,7 +58,7 @@ public final class FixedRect extends Sprite2
 
 		if (this.visible2)
 		{
-			Painter.drawRect(this.bounds,
+			Painter.fillRect(this.bounds,
 					  this.color);
 		}
 	}

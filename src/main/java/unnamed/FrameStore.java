@@ -4,11 +4,11 @@ package unnamed;
  * Store of frames keyed by glyph code.
  */
 public final class FrameStore extends KeyedStore {
-    public final Frame getFrame(short glyph) {
-        return (Frame)get(glyph);
+    public final Glyph getFrame(short glyph) {
+        return (Glyph)get(glyph);
     }
 
-    public final void put(short glyph, Frame frame) {
+    public final void put(short glyph, Glyph frame) {
         put(glyph, (Object)frame);
     }
 }

@@ -26,7 +26,7 @@ public final class ImageCache {
     * Crops each rect from the png at path and stores it under scale 100; a non-png path or failed
     * load stores nothing.
     */
-   public static void loadRegions(String path, short[] ids, TileRect[] rects) {
+   public static void loadRegions(String path, short[] ids, Rect[] rects) {
 
       final String format = path.toLowerCase();
       Bitmap image = null;
@@ -35,12 +35,12 @@ public final class ImageCache {
          image = Bitmap.load(path);
       }
 
-      final TileRect[] rectList = rects;
+      final Rect[] rectList = rects;
       final short[] idList = ids;
       final Bitmap source = image;
       for (int idx = 0, n = idList.length, x, y, w, h; source != null && idx < n; ++idx) {
 
-         TileRect rect = rectList[idx];
+         Rect rect = rectList[idx];
          x = rect.x;
          y = rect.y;
          w = rect.width;
@@ -149,7 +149,7 @@ public final class ImageCache {
          return;
       }
       ResourceReader reader = new ResourceReader(dataPath);
-      if (reader.getType() == 3) {
+      if (reader.getStatus() == 3) {
          byte leftPad = reader.readByte();
          byte rightPad = reader.readByte();
          int count = reader.readInt();
@@ -171,7 +171,7 @@ public final class ImageCache {
          }
          ImageCache.spriteSheets.put(new Short(id), spriteSheet);
       }
-      reader.close();
+      reader.dispose();
    }
 
    public static void removeSpriteSheet(short id) {

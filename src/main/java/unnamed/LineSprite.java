@@ -25,7 +25,7 @@ public class LineSprite extends Sprite2
 		{ start.translate(g,skipBackground), 
 		  end.translate(g,skipBackground) };
 		
-		Painter.drawLine(points,color,thickness);
+		Painter.drawThickLine(points,color,thickness);
 
 		// Bounds are recomputed on each paint from the translated endpoints, so they lag until the
 		// next draw.

@@ -30,10 +30,10 @@ public final class MultiLineText extends Sprite2
 			switch(this.alignment&0xf0)
 			{
 				case 32:
-					start-= this.getHeight();		
+					start-= this.getHeight2();		
 				break;
 				case 48:
-					start-= this.getHeight()/2;		
+					start-= this.getHeight2()/2;		
 				break;
 			}			
 			
@@ -50,7 +50,7 @@ public final class MultiLineText extends Sprite2
 					break;
 				}
 				
-				Painter.drawString(g,start+skipBackground,(String)this.lines.elementAt(i),
+				Painter.drawText(g,start+skipBackground,(String)this.lines.elementAt(i),
 						   			anchor, this.color, null);
 				// This condition holds only when maxLines is 0, so the system-font branch stops
 				// after the first line.
@@ -64,12 +64,12 @@ public final class MultiLineText extends Sprite2
 			this.bounds.x = g;
 			this.bounds.y = start+skipBackground;
 			this.bounds.width = this.getWidth();
-			this.bounds.height = this.getHeight();
+			this.bounds.height = this.getHeight2();
 			
 			return;
 		}
 	
-		BitmapFont font = FontRegistry.get(this.fontId);
+		SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 		if (font == null)
 		{
 			return;
@@ -84,16 +84,16 @@ public final class MultiLineText extends Sprite2
 		switch(this.alignment&0xf0)
 		{
 			case 32:
-				start.dy-= this.getHeight();		
+				start.dy-= this.getHeight2();		
 			break;
 			case 48:
-				start.dy-= this.getHeight()/2;		
+				start.dy-= this.getHeight2()/2;		
 			break;
 		}			
 			
 		int baseline = start.dy;
 		
-		byte ascent = font.getAscent();
+		byte ascent = font.getLeftPad();
 		
 		// symbolPtr counts characters over all lines, so maxLines limits total glyphs rather than
 		// lines.
@@ -106,7 +106,7 @@ public final class MultiLineText extends Sprite2
 			
 			for (int j =0; j < s.length(); ++j)
 			{
-				lineWidth += font.charAdvance((short)s.charAt(j));
+				lineWidth += font.getAdvance((short)s.charAt(j));
 			}
 			
 			switch(this.alignment&0xf)
@@ -133,11 +133,11 @@ public final class MultiLineText extends Sprite2
 				if (s.charAt(j) == ' ')
 				{
 					// Spaces advance by spaceWidth and never call getGlyph.
-					w+= font.spaceWidth();
+					w+= font.getSpaceWidth();
 				}
 				else
 				{
-					Glyph glyph = font.getGlyph((short)s.charAt(j));
+					Glyph glyph = font.getFrame((short)s.charAt(j));
 					
 					if (glyph == null)
 					{
@@ -146,7 +146,7 @@ public final class MultiLineText extends Sprite2
 						continue;
 					}
 					
-					byte kerning = font.charAdvance((short)s.charAt(j));
+					byte kerning = font.getAdvance((short)s.charAt(j));
 						
 					Point p = new Point(w - ascent + g,baseline + skipBackground);
 					
@@ -174,7 +174,7 @@ public final class MultiLineText extends Sprite2
 		this.bounds.x = start.dx+g;
 		this.bounds.y = start.dy+skipBackground;
 		this.bounds.width = this.getWidth();
-		this.bounds.height = this.getHeight();
+		this.bounds.height = this.getHeight2();
 	}
 	
 	public final int getWidth()
@@ -197,7 +197,7 @@ public final class MultiLineText extends Sprite2
 		
 		int ret = 0;
 	
-		BitmapFont font = FontRegistry.get(this.fontId);
+		SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 		
 		if (font == null)
 			return 0;
@@ -209,7 +209,7 @@ public final class MultiLineText extends Sprite2
 			String s = (String)this.lines.elementAt(i);
 			
 			for (int j =0; j < s.length(); ++j)
-				w+= font.charAdvance((short)s.charAt(j));
+				w+= font.getAdvance((short)s.charAt(j));
 			
 			ret = Math.max(ret, w);
 		}
@@ -217,7 +217,7 @@ public final class MultiLineText extends Sprite2
 		return ret;
 	}
 	
-	public final int getHeight()
+	public final int getHeight2()
 	{
 		if (this.fontId == 0)
 		{
@@ -231,7 +231,7 @@ public final class MultiLineText extends Sprite2
 			return font.getHeight()*len + this.spacing*(len-1);
 		}
 		
-		BitmapFont font = FontRegistry.get(this.fontId);
+		SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 
 		if (font == null)
 			return 0;
@@ -246,7 +246,7 @@ public final class MultiLineText extends Sprite2
 	private short spacing = 0;
 	
 	/**
-	 * Lines are stored in order and drawn one lineHeight apart; spacing counts only in getHeight.
+	 * Lines are stored in order and drawn one lineHeight apart; spacing counts only in getHeight2.
 	 */
 	private Vector lines = new Vector();
 	private short fontId= 0;;

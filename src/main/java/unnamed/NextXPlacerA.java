@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Tween target: sets the next screen root's b.a to x.
+ * Tween target: sets the next screen root's position.x to x.
  */
-final class NextXPlacerA implements Bitmap {
-    public final void apply(int x) {
-        ScreenManager.getNextScreen().getRoot().b.a = x;
+final class NextXPlacerA implements TweenTarget {
+    public final void setValue(int x) {
+        ScreenManager.getNextScreen().getRoot().position.x = x;
     }
 }

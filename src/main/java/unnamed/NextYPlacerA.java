@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Tween target: sets the next screen root's b.b to y.
+ * Tween target: sets the next screen root's position.y to y.
  */
-final class NextYPlacerA implements Bitmap {
-    public final void apply(int y) {
-        ScreenManager.getNextScreen().getRoot().b.b = y;
+final class NextYPlacerA implements TweenTarget {
+    public final void setValue(int y) {
+        ScreenManager.getNextScreen().getRoot().position.y = y;
     }
 }

@@ -51,6 +51,6 @@ public final class PointerTrackMap extends ByteKeyMap
     public final PointerTrackIterator iterator()
     {
         // Tracks are never removed by Scenes, so cleared tracks stay in the iteration.
-        return new PointerTrackIterator(entries.elements());
+        return new PointerTrackIterator(map.elements());
     }
 }

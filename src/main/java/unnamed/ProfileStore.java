@@ -71,9 +71,9 @@ public final class ProfileStore {
             store.closeRecordStore();
             // Sound stays on unless "sound" is stored as 0.
             if (getInt("sound", 1) == 0) {
-                SoundPlayer.disable();
+                SoundPlayer.pause();
             } else {
-                SoundPlayer.enable();
+                SoundPlayer.resume();
             }
             Vector entries;
             // A new profile name is added to the list and saved only once.
@@ -99,7 +99,7 @@ public final class ProfileStore {
     public static void saveAll() {
         String name;
         // The sound flag goes into the cache before writing, so it is saved with everything else.
-        putInt("sound", SoundPlayer.isEnabled() ? 1 : 0);
+        putInt("sound", SoundPlayer.isActive() ? 1 : 0);
         try {
             // A missing store on first save only logs; the open below creates it.
             RecordStore.deleteRecordStore(storeName);

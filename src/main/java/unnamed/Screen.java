@@ -26,13 +26,19 @@ public abstract class Screen {
    protected void onEnter() {
    }
 
-   protected abstract void onUpdate();
+   protected abstract void update();
 
-   protected abstract void onRender();
+   protected void onReset() {
+   }
 
-   protected abstract void onLeave();
+   protected void onExit() {
+   }
 
-   protected abstract void onDebug();
+   protected void onBackPressed() {
+   }
+
+   protected void onPause() {
+   }
 
    public final void paint() {
       this.root.paintAt(0, 0, (short)100);
@@ -45,14 +51,14 @@ public abstract class Screen {
          --this.ignoreFrames;
          return;
       }
-      final Touch[] touches = new Touch[1];
-      touches[0] = new Touch();
+      final PointerReport[] touches = new PointerReport[1];
+      touches[0] = new PointerReport();
       if (this.activeTouch != -1) {
-         if (Scenes.isTouching(this.activeTouch, touches)) {
+         if (Scenes.getTrackState(this.activeTouch, touches)) {
             if (this.selected != null) {
                final Rect rect = this.selected.getPosition();
                // Staying on the sprite keeps it pressed; sliding off clears the selection.
-               if (rect.contains(touches[0].point)) {
+               if (rect.contains(touches[0].position)) {
                   final Updatable gob = this.selected.getBehaviour();
                   this.selected.setState((byte)1);
                }
@@ -67,7 +73,7 @@ public abstract class Screen {
             this.activeTouch = -1;
             if (this.selected != null) {
                final Rect rect = this.selected.getPosition();
-               if (rect.contains(touches[0].point)) {
+               if (rect.contains(touches[0].position)) {
                   final Updatable gob = this.selected.getBehaviour();
                   if (gob != null) {
                      gob.update();
@@ -78,14 +84,14 @@ public abstract class Screen {
             }
          }
       }
-      else if (Scenes.pollTouches(1, touches, null) > 0) {
-         this.activeTouch = touches[0].id;
+      else if (Scenes.collectHit(1, touches, null) > 0) {
+         this.activeTouch = touches[0].state;
          final int count = (this.sprites == null) ? 0 : this.sprites.size();
          for (int idx = 0; idx < count; ++idx) {
             final Sprite sprite = (Sprite)this.sprites.elementAt(idx);
             if (!sprite.isSelected()) {
                final Rect rect2 = sprite.getPosition();
-               if (rect2.contains(touches[0].point)) {
+               if (rect2.contains(touches[0].position)) {
                   this.selected = sprite;
                   this.selected.getBehaviour();
                   this.selected.setState((byte)1);
@@ -95,11 +101,11 @@ public abstract class Screen {
          }
       }
       if (GameLoop.debug) {
-         this.onDebug();
+         this.onBackPressed();
          // The debug flag is cleared after one call, so debug output happens once per request.
          GameLoop.debug = false;
       }
-      this.onUpdate();
+      this.update();
    }
 
    /**

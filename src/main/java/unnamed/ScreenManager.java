@@ -18,7 +18,7 @@ public final class ScreenManager {
      * step per unpaused frame, and nothing else updates.
      */
     public static void update(boolean isPaused) {
-        Images.beginFrame();
+        Images.dispatchEvents();
         if (pauseDepth != 0) {
             if (!isPaused) {
                 TweenRunner.update();
@@ -37,8 +37,8 @@ public final class ScreenManager {
                 nextScreen.onEnter();
             }
             currentScreen = nextScreen;
-            Scenes.reset();
-            Animations.reset();
+            Scenes.resetTracks();
+            Animations.resetAll();
         }
         // Overlay swap follows the screen swap, so a new overlay enters after the new screen.
         if (overlay != pendingOverlay) {
@@ -57,8 +57,10 @@ public final class ScreenManager {
             }
             if (!paused && isPaused) {
                 if (overlay != null) {
+                    overlay.onPause();
                 }
                 if (!overlayEnabled) {
+                    currentScreen.onPause();
                 }
             } else if (paused && !isPaused) {
                 if (overlay != null) {
@@ -75,7 +77,7 @@ public final class ScreenManager {
                 lastFrameTime = currentTimeMillis;
                 TweenRunner.update();
                 if (overlay != null) {
-                    overlay.tick(elapsed);
+                    overlay.update(elapsed);
                 }
                 // An enabled overlay freezes the screen beneath it: effects and the screen tick
                 // are skipped, but the overlay still ticks.
@@ -87,12 +89,12 @@ public final class ScreenManager {
                     Effect.updateAll();
                     TweenManager.flushQueue();
                     TweenManager.flush();
-                    currentScreen.tick(elapsed);
+                    currentScreen.update(elapsed);
                     TweenManager.flushQueue();
                     TweenManager.flush();
                 }
-                Registry.update();
-                Images.endFrame();
+                Registry.refresh();
+                Images.flipBuffers();
             } else {
                 // Restarting the clock while paused keeps the paused time out of the first elapsed
                 // value after resuming.
@@ -105,31 +107,31 @@ public final class ScreenManager {
         // During a transition both screens are drawn, old first, so the incoming screen paints
         // over it.
         if (pauseDepth > 0) {
-            Painter.begin(0, 0, 0);
+            Painter.startPaint(0, 0, 0);
             if (currentScreen != null) {
-                currentScreen.render();
+                currentScreen.paint();
             }
             if (nextScreen != null) {
-                nextScreen.render();
+                nextScreen.paint();
             }
-            Painter.end();
+            Painter.endFrame();
         } else if (currentScreen != null) {
-            Painter.begin(0, 0, 0);
-            currentScreen.render();
+            Painter.startPaint(0, 0, 0);
+            currentScreen.paint();
             if (overlay != null) {
-                overlay.render();
+                overlay.paint();
             }
-            Painter.end();
+            Painter.endFrame();
         }
     }
 
     /**
-     * prepare runs at request time, before onEnter, which only comes on the next update.
+     * onReset runs at request time, before onEnter, which only comes on the next update.
      */
     public static void setNextScreen(Screen screen) {
         nextScreen = screen;
         if (nextScreen != null) {
-            nextScreen.prepare();
+            nextScreen.onReset();
         }
     }
 
@@ -182,7 +184,7 @@ public final class ScreenManager {
                 break;
         }
         if (nextScreen != null) {
-            nextScreen.prepare();
+            nextScreen.onReset();
         }
     }
 

@@ -254,7 +254,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
                     e.printStackTrace();
                 }
             }
-        } while (GameLoop.getInstance().isRunning());
+        } while (GameLoop.getInstance().isAlive());
     }
 
     /**

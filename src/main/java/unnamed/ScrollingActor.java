@@ -29,14 +29,14 @@ public abstract class ScrollingActor extends Screen {
     }
 
     protected final void update() {
-        Touch[] touches = new Touch[]{new Touch()};
-        if (Scenes.poll(1, touches, bounds) > 0) {
+        PointerReport[] touches = new PointerReport[]{new PointerReport()};
+        if (Scenes.collectHit(1, touches, bounds) > 0) {
             // lastPos of -1 marks the first touch frame; no delta is applied until a previous
             // position exists.
             if (lastPos != -1) {
-                sprite.position.y += touches[0].start.y - lastPos;
+                sprite.position.y += touches[0].position.y - lastPos;
             }
-            lastPos = touches[0].start.y;
+            lastPos = touches[0].position.y;
         } else {
             sprite.position.y -= step;
             lastPos = -1;

@@ -33,7 +33,7 @@ public abstract class ScrollingRow extends Screen {
             // Cells are laid out one screen width apart around the focused cell, e.g. width 240
             // with focus 1 puts cell 0 at -120 and cell 1 at 120.
             cells[i] = new Sprite2(new Point(cellWidth / 2 + (i - focusIndex) * cellWidth, 0));
-            super.root.add(cells[i], 1);
+            super.root.addChild(cells[i], 1);
         }
     }
 
@@ -56,14 +56,14 @@ public abstract class ScrollingRow extends Screen {
         if (TweenRunner.isActive()) {
             return;
         }
-        Touch[] touches = new Touch[]{new Touch()};
+        PointerReport[] touches = new PointerReport[]{new PointerReport()};
         if (pendingDir != -1) {
-            if (Scenes.track(pendingDir, touches)) {
-                if (touches[0].delta.x != 0 && !moved) {
+            if (Scenes.getTrackState(pendingDir, touches)) {
+                if (touches[0].moveDelta.dx != 0 && !moved) {
                     moved = true;
                 }
                 for (int i = 0; i < cells.length; ++i) {
-                    cells[i].position.x += touches[0].delta.x;
+                    cells[i].position.x += touches[0].moveDelta.dx;
                 }
                 return;
             }
@@ -87,8 +87,8 @@ public abstract class ScrollingRow extends Screen {
             if (moved) {
                 moved = false;
             }
-        } else if (Scenes.poll(1, touches, null) > 0) {
-            pendingDir = touches[0].slot;
+        } else if (Scenes.collectHit(1, touches, null) > 0) {
+            pendingDir = touches[0].state;
         }
     }
 

@@ -24,9 +24,9 @@ public class SequencePlayer extends Screen {
     protected final void onEnter() {
         // The frame delay is raised to 500 for loading, and the previous value is restored in
         // onExit.
-        SequencePlayer.savedDelay = FrameTimer.getDelay();
-        FrameTimer.setDelay(500);
-        SoundPlayer.stop((short) 0);
+        SequencePlayer.savedDelay = FrameTimer.getFps();
+        FrameTimer.setFps(500);
+        SoundPlayer.setTrack((short) 0);
         this.createCursor();
     }
 
@@ -34,7 +34,7 @@ public class SequencePlayer extends Screen {
     protected final void onExit() {
         // onTick runs before the delay is restored.
         this.onTick();
-        FrameTimer.setDelay(SequencePlayer.savedDelay);
+        FrameTimer.setFps(SequencePlayer.savedDelay);
     }
 
     protected void createCursor() {
@@ -42,7 +42,7 @@ public class SequencePlayer extends Screen {
         // Bar sits at 4/5 of the height and is height/40 tall; the width starts at 0 and grows
         // with progress.
         cursor = new FixedRect(new Rect(0, (height << 2) / 5, 0, height / 40), (byte) 17, Color.WHITE);
-        super.root.add(cursor);
+        super.root.addChild(cursor);
     }
 
     protected void onTick() {}
@@ -66,33 +66,33 @@ public class SequencePlayer extends Screen {
         switch (record.type) {
             case 1: {
                 TileMapRecord tileMap = (TileMapRecord) record;
-                ImageCache.loadTileMap(new StringBuffer("/resource/").append(tileMap.path).toString(), tileMap.columns, tileMap.rows);
+                ImageCache.loadRegions(new StringBuffer("/resource/").append(tileMap.imagePath).toString(), tileMap.tileIds, tileMap.tiles);
                 break;
             }
             case 3: {
                 TextRecord stream = (TextRecord) record;
-                SoundPlayer.loadStream(stream.id, new StringBuffer("/resource/").append(stream.path).toString());
+                SoundPlayer.loadTrack(stream.id, new StringBuffer("/resource/").append(stream.text).toString());
                 break;
             }
             case 4: {
                 TextRecord midi = (TextRecord) record;
-                SoundPlayer.loadMidi(midi.id, new StringBuffer("/resource/").append(midi.path).toString());
+                SoundPlayer.registerEffect(midi.id, new StringBuffer("/resource/").append(midi.text).toString());
                 break;
             }
             case 5: {
-                ImageRecord image = (ImageRecord) record;
-                ImageCache.loadImage(image.id, (short[]) null, (short[]) null);
+                Record image = (Record) record;
+                ImageCache.putSequence(image.id, (short[]) null, (short[]) null);
                 break;
             }
             case 6: {
                 SheetRecord sheet = (SheetRecord) record;
-                ImageCache.loadSheet(sheet.id, new StringBuffer("/resource/").append(sheet.imagePath).toString(), new StringBuffer("/resource/").append(sheet.maskPath).toString(), sheet.frames);
+                ImageCache.loadSpriteSheet(sheet.id, new StringBuffer("/resource/").append(sheet.imagePath).toString(), new StringBuffer("/resource/").append(sheet.dataPath).toString(), sheet.flags);
                 break;
             }
 
             case 7: {
                 MappingRecord mapping = (MappingRecord) record;
-                ImageCache.loadMapping(mapping.id, mapping.offsetX, mapping.offsetY);
+                ImageCache.putMapping(mapping.id, mapping.keys, mapping.values);
                 break;
             }
 
@@ -100,27 +100,27 @@ public class SequencePlayer extends Screen {
                 for (i = 0; i < ((Object[]) null).length; ++i) {
                     switch (((byte[]) null)[i]) {
                         case 1: {
-                            ImageCache.unloadTileMap(((short[]) null)[i]);
+                            ImageCache.removeScaled(((short[]) null)[i]);
                             break;
                         }
                         case 3: {
-                            SoundPlayer.unloadStream(((short[]) null)[i]);
+                            SoundPlayer.unloadTrack(((short[]) null)[i]);
                             break;
                         }
                         case 4: {
-                            SoundPlayer.unloadMidi(((short[]) null)[i]);
+                            SoundPlayer.removeEffect(((short[]) null)[i]);
                             break;
                         }
                         case 5: {
-                            ImageCache.unloadImage(((short[]) null)[i]);
+                            ImageCache.removeSequence(((short[]) null)[i]);
                             break;
                         }
                         case 6: {
-                            ImageCache.unloadSheet(((short[]) null)[i]);
+                            ImageCache.removeSpriteSheet(((short[]) null)[i]);
                             break;
                         }
                         case 7: {
-                            ImageCache.unloadMapping(((short[]) null)[i]);
+                            ImageCache.removeMapping(((short[]) null)[i]);
                             break;
                         }
                     }

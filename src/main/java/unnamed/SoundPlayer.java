@@ -42,7 +42,7 @@ public class SoundPlayer {
          if (class1 == null) {
             try {
                // The class is looked up once and cached so resources are resolved relative to it.
-               class1 = Class.forName("av");
+               class1 = Class.forName("unnamed.SoundPlayer");
             }
             catch (ClassNotFoundException ex) {
                throw new NoClassDefFoundError(ex.getMessage());

@@ -21,7 +21,7 @@ public final class SpriteSheet {
         if (code == (int)' ') {
             return this.spaceWidth;
         }
-        final Frame frame = this.frames.getFrame(code);
+        final Glyph frame = this.frames.getFrame(code);
         if (frame != null) {
             // Drawing advance excludes both pads, for example width 10 with pads 1 and 2 advances
             // 7.
@@ -31,7 +31,7 @@ public final class SpriteSheet {
         return 0;
     }
 
-    public final Frame getFrame(short code) {
+    public final Glyph getFrame(short code) {
         return this.frames.getFrame(code);
     }
 
@@ -48,6 +48,6 @@ public final class SpriteSheet {
     }
 
     public final void addFrame(short code, byte advance, Bitmap frame) {
-        this.frames.put(code, new Frame(advance, frame.image));
+        this.frames.put(code, new Glyph(advance, frame.image));
     }
 }

@@ -43,6 +43,6 @@ public final class StateMap extends ByteKeyMap
     {
         // Animations changes the KeyState objects in place while iterating and adds or removes no
         // entries during the loop.
-        return new StateIterator(entries.elements());
+        return new StateIterator(map.elements());
     }
 }

@@ -29,30 +29,30 @@ public final class Text extends Sprite2
 					anchor = Graphics.HCENTER;				
 				break;
 			}
-			// getHeight returns 0 for font 0, so vertical alignment has no effect here.
+			// getHeight2 returns 0 for font 0, so vertical alignment has no effect here.
 			switch(this.alignment&0xf0)
 			{
 			case 32:
-				skipBackground-= this.getHeight();		
+				skipBackground-= this.getHeight2();		
 			break;
 			case 48:
-				skipBackground-= this.getHeight()/2;		
+				skipBackground-= this.getHeight2()/2;		
 			break;
 			}
 			
-			Painter.drawString(g, skipBackground, this.text,
+			Painter.drawText(g, skipBackground, this.text,
 							   anchor, this.color, null);
 			
 			this.bounds.x = g;
 			this.bounds.y = skipBackground;
 			this.bounds.width = this.getWidth();
-			this.bounds.height = this.getHeight();
+			this.bounds.height = this.getHeight2();
 	
 			return;
 		}
 		
 		
-		BitmapFont font = FontRegistry.get(this.fontId);
+		SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 		if (font == null)
 			return;
 		
@@ -72,16 +72,16 @@ public final class Text extends Sprite2
 		switch(this.alignment&0xf0)
 		{
 			case 32:
-				start.dy-= this.getHeight();		
+				start.dy-= this.getHeight2();		
 			break;
 			case 48:
-				start.dy-= this.getHeight()/2;		
+				start.dy-= this.getHeight2()/2;		
 			break;
 		}
 		
 		int symbolPtr = 0;
 		
-		byte ascent = font.getAscent();
+		byte ascent = font.getLeftPad();
 		
 		int w = start.dx;
 		int baseline = start.dy;
@@ -95,12 +95,12 @@ public final class Text extends Sprite2
 
 			if (this.text.charAt(symbolPtr) == ' ')
 			{
-				w+= font.spaceWidth();
+				w+= font.getSpaceWidth();
 				++symbolPtr;
 				continue;
 			}
 
-			Glyph g_ = font.getGlyph((short)this.text.charAt(symbolPtr));
+			Glyph g_ = font.getFrame((short)this.text.charAt(symbolPtr));
 			
 			// Missing glyphs are logged and add no advance, yet getWidth still counts their
 			// charAdvance.
@@ -112,7 +112,7 @@ public final class Text extends Sprite2
 				continue;
 			}
 			
-			byte kerning = font.charAdvance((short)this.text.charAt(symbolPtr));
+			byte kerning = font.getAdvance((short)this.text.charAt(symbolPtr));
 			Point p = new Point(w - ascent + g,baseline + skipBackground);
 			
 			{
@@ -127,7 +127,7 @@ public final class Text extends Sprite2
 		this.bounds.x = start.dx+g;
 		this.bounds.y = start.dy+skipBackground;
 		this.bounds.width = this.getWidth();
-		this.bounds.height = this.getHeight();
+		this.bounds.height = this.getHeight2();
 		
 
 	}
@@ -143,27 +143,27 @@ public final class Text extends Sprite2
 		
 		{
 			int ret = 0;
-			BitmapFont font = FontRegistry.get(this.fontId);
+			SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 			if (font == null)
 				return 0;
 
 			for (int i =0; i < this.text.length(); ++i)
 			{
-				ret+= font.charAdvance((short)this.text.charAt(i));
+				ret+= font.getAdvance((short)this.text.charAt(i));
 			}
 
 			return ret;
 		}
 	}
 	
-	public final int getHeight()
+	public final int getHeight2()
 	{
 		if (this.fontId == 0)
 		{
 			return 0;
 		}
 		
-		BitmapFont font = FontRegistry.get(this.fontId);
+		SpriteSheet font = ImageCache.getSpriteSheet(this.fontId);
 		if (font == null)
 			return 0;
 		return font.getHeight();

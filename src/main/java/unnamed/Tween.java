@@ -10,6 +10,10 @@ public abstract class Tween extends Sprite2 implements Steppable {
 	 */
 	private boolean running;
 
+	public Tween(final Point position) {
+		super(position);
+	}
+
 	public final void stop() {
 		running = false;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Runs numeric tweens that write an eased value into a Bitmap once per update call; the list is
+ * Runs numeric tweens that write an eased value into a TweenTarget once per update call; the list is
  * static and shared, so init must run before any other method.
  */
 public final class TweenRunner {
@@ -325,11 +325,11 @@ public final class TweenRunner {
 	/**
 	 * Adds a tween that starts on the next update with no delay.
 	 */
-	public static final void addTween(final Bitmap image, int start, int end, int duration, byte type) {
+	public static final void addTween(final TweenTarget image, int start, int end, int duration, byte type) {
 		addTween(image, start, end, duration, type, 0);
 	}
 
-	public static final void addTween(final Bitmap image, int start, int end, int duration, byte type, int anchor) {
+	public static final void addTween(final TweenTarget image, int start, int end, int duration, byte type, int anchor) {
 		FrameInfo info = new FrameInfo();
 		info.image = image;
 		info.srcX = 0;

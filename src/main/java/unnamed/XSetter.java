@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Tween target that sets one cell's x; the screen argument is not kept.
  */
-final class XSetter implements Bitmap {
+final class XSetter implements TweenTarget {
     private final Sprite2 target;
 
     XSetter(ScrollingRow screen, Sprite2 cell) {
         target = cell;
     }
 
-    public final void apply(int xpos) {
+    public final void setValue(int xpos) {
         target.position.x = xpos;
     }
 }

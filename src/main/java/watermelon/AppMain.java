@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 
 import galladex.GameLoop;
-import unnamed.AudioManager;
-import unnamed.Images;
+import unnamed.SoundPlayer;
+import unnamed.ResourceTable;
 import unnamed.Point;
 import unnamed.Rect;
-import unnamed.Renderer;
+import unnamed.FrameTimer;
 import unnamed.ScreenManager;
 
 /**
@@ -30,7 +30,7 @@ public final class AppMain extends GameLoop
     }
     
     public static void playSound() {
-        AudioManager.playSound((short)58);
+        SoundPlayer.playEffect((short)58);
     }
     
     protected final void onInit() {
@@ -78,7 +78,7 @@ public final class AppMain extends GameLoop
         GameConstants.menuButtonPosition2 = new Point(120, 190);
         GameConstants.leftPanelPosition = new Point(80, 260);
         GameConstants.rightPanelPosition = new Point(160, 260);
-        Renderer.setFrameRate(25);
-        ScreenManager.setNextScreen(new LogoScreen(Images.load((byte)1), new MenuScreen()));
+        FrameTimer.setFps(25);
+        ScreenManager.setNextScreen(new LogoScreen(ResourceTable.buildResources((byte)1), new MenuScreen()));
     }
 }

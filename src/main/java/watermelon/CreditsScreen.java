@@ -121,17 +121,17 @@ public final class CreditsScreen extends ScrollingActor {
         
         // sprite holds all credit text, so the scroll limit set next is the total stacked height
         // in offset.
-        this.instance.addChild(this.sprite);
+        this.root.addChild(this.sprite);
         this.setBound(offset);
         // The scroll step must be set after the bound.
         this.resetStep(1);
         
         // Generate the footer and back button
-        this.instance.addChild(new FixedRect(new Rect(0, 400, 240, GameConstants.spacing), (byte) 33, Color.BLACK));
+        this.root.addChild(new FixedRect(new Rect(0, 400, 240, GameConstants.spacing), (byte) 33, Color.BLACK));
         final AnimatedSprite back = new AnimatedSprite(this,
                 GameConstants.titlePosition, (byte) 17,
                 (short) 23, (short) 22);
-        this.instance.addChild(back);
+        this.root.addChild(back);
         // Back uses the same path as the device back key.
         back.setBehaviour(new watermelon.BackAction(this));
     }

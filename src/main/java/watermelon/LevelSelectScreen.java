@@ -1,7 +1,7 @@
 package watermelon;
 
 import unnamed.AnimatedSprite;
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Icon;
 import unnamed.Point;
 import unnamed.ProfileStore;
@@ -21,18 +21,18 @@ public final class LevelSelectScreen extends ScrollingRow {
     }
     
     protected final void onEnter() {
-        AudioManager.loadMusic((short) 62);
-        AudioManager.playMusic();
+        SoundPlayer.setTrack((short) 62);
+        SoundPlayer.playTrack();
         
         // Draw background
         final Icon bg = new Icon(new Point(), (byte) 17, (short) 32);
-        this.instance.addChild(bg);
+        this.root.addChild(bg);
         
         // Draw back button
         final AnimatedSprite back = new AnimatedSprite(this,
                 GameConstants.titlePosition, (byte) 17,
                 (short) 23, (short) 22);
-        this.instance.addChild(back);
+        this.root.addChild(back);
         back.setBehaviour(new LevelSelectBackAction(this));
         
         // Despite its name, maxLevel holds the saved mode number.
@@ -73,7 +73,7 @@ public final class LevelSelectScreen extends ScrollingRow {
         // Draw the page indicator icons
         for (int i = 0; i < this.cells.length; ++i) {
             // The array is sized by the constructor length, which must equal cells.length.
-            this.instance.addChild(this.levelIcons[i] = new Icon(GameConstants.barPosition(i),
+            this.root.addChild(this.levelIcons[i] = new Icon(GameConstants.barPosition(i),
                     (byte) 51, (short) 48));
         }
         // Called once so the initial page indicator is highlighted.

@@ -3,9 +3,9 @@ package watermelon;
 import java.util.Vector;
 
 import unnamed.ImageCache;
-import unnamed.ImageRegion;
 import unnamed.Icon;
 import unnamed.Point;
+import unnamed.Rect;
 import unnamed.Screen;
 import unnamed.SequencePlayer;
 
@@ -22,15 +22,15 @@ public final class LogoScreen extends SequencePlayer {
     @Override
     protected final void createCursor() {
         // Registers image id 41 from the logo file as one 150x73 region; it is released in onTick.
-        ImageCache.load("/resource/logo.png", new short[] { 41 }, new ImageRegion[] { new ImageRegion(0,0,150,73) });
+        ImageCache.loadRegions("/resource/logo.png", new short[] { 41 }, new Rect[] { new Rect(0,0,150,73) });
         final Icon sprite = new Icon(new Point(120, 200), (byte) 51, (short) 41);
-        this.instance.addChild(sprite);
+        this.root.addChild(sprite);
         this.startTime = System.currentTimeMillis();
     }
     
     @Override
     protected final void onTick() {
-        ImageCache.release((short) 41);
+        ImageCache.removeScaled((short) 41);
         // startTime is reused to hold the elapsed time from here on.
         this.startTime = System.currentTimeMillis() - this.startTime;
         // Keep the logo up for at least five seconds

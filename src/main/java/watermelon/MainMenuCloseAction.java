@@ -17,6 +17,6 @@ final class MainMenuCloseAction extends Updatable
     public final void update() {
         final MainMenuScreen screen = this.screen;
         AppMain.playSound();
-        ScreenManager.setNextScreen(null);
+        ScreenManager.setPendingOverlay(null);
     }
 }

@@ -18,7 +18,7 @@ final class MainMenuPlayAction extends Updatable
         final MainMenuScreen screen = this.screen;
         AppMain.playSound();
         // Clears the pending screen first and then queues the puzzle.
-        ScreenManager.setNextScreen(null);
+        ScreenManager.setPendingOverlay(null);
         ScreenManager.setNextScreen(new PuzzleScreen(false));
     }
 }

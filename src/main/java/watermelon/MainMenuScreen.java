@@ -1,7 +1,7 @@
 package watermelon;
 
 import unnamed.AnimatedSprite;
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Color;
 import unnamed.FixedRect;
 import unnamed.PausableActor;
@@ -19,7 +19,7 @@ public final class MainMenuScreen extends PausableActor
         super(true);
     }
     
-    protected final void buildContent() {
+    protected final void onEnter() {
         this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
         this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
         AnimatedSprite animatedSprite;
@@ -32,10 +32,10 @@ public final class MainMenuScreen extends PausableActor
         this.root.addChild(animatedSprite3 = new AnimatedSprite(this, GameConstants.leftPanelPosition, (byte)51, (short)17, (short)16));
         animatedSprite3.setBehaviour(new MainMenuHelpAction(this));
         this.root.addChild(this.toggleButton = new AnimatedSprite(this, GameConstants.rightPanelPosition, (byte)51, (short)0, (short)0));
-        this.toggleButton.setBehaviour(new SoundToggleAction(this));
-        // The frames show the current sound state when the menu opens. SoundToggleAction is
+        this.toggleButton.setBehaviour(new MainMenuSoundAction(this));
+        // The frames show the current sound state when the menu opens. MainMenuSoundAction is
         // expected to change them when sound is toggled.
-        if (AudioManager.isSoundOn()) {
+        if (SoundPlayer.isActive()) {
             this.toggleButton.frameB = 18;
             this.toggleButton.frameA = 19;
         }
@@ -48,11 +48,11 @@ public final class MainMenuScreen extends PausableActor
     protected final void onPause() {
     }
     
-    protected final void onExit() {
+    protected final void onBackPressed() {
         AppMain.playSound();
-        ScreenManager.setNextScreen(null);
+        ScreenManager.setPendingOverlay(null);
     }
     
-    protected final void handleInput() {
+    protected final void update() {
     }
 }

@@ -1,6 +1,6 @@
 package watermelon;
 
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Updatable;
 
 /**
@@ -17,13 +17,13 @@ final class MainMenuSoundAction extends Updatable {
     public final void update() {
         // The frame pairs must match the ones MainMenuScreen sets at startup.
         final watermelon.MainMenuScreen this1 = this.screen;
-        if (AudioManager.isSoundOn()) {
-            AudioManager.turnSoundOff();
+        if (SoundPlayer.isActive()) {
+            SoundPlayer.pause();
             this1.toggleButton.frameB = 20;
             this1.toggleButton.frameA = 21;
         }
         else {
-            AudioManager.turnSoundOn();
+            SoundPlayer.resume();
             this1.toggleButton.frameB = 18;
             this1.toggleButton.frameA = 19;
         }

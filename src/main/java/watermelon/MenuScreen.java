@@ -3,12 +3,12 @@ package watermelon;
 import galladex.GameLoop;
 
 import unnamed.AnimatedSprite;
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Color;
 import unnamed.Icon;
 import unnamed.LineSprite;
 import unnamed.Point;
-import unnamed.Pointer;
+import unnamed.PointerReport;
 import unnamed.Rect;
 import unnamed.Scenes;
 import unnamed.Screen;
@@ -21,12 +21,12 @@ public final class MenuScreen extends Screen {
     
     protected final void onEnter()
     {
-        AudioManager.loadMusic((short) 62);
-        AudioManager.playMusic();
+        SoundPlayer.setTrack((short) 62);
+        SoundPlayer.playTrack();
         
         // Background
         final Icon instagram = new Icon(new Point(), (byte) 17, (short) 42);
-        this.instance.addChild(instagram);
+        this.root.addChild(instagram);
         
         // Exit cross
         final LineSprite line1 = new LineSprite(
@@ -36,45 +36,45 @@ public final class MenuScreen extends Screen {
                 new Point(GameConstants.buttonSpacing,
                         GameConstants.borderWidth + GameConstants.marginSize),
                 Color.RED, 4);
-        this.instance.addChild(line1);
+        this.root.addChild(line1);
         
         final LineSprite line2 = new LineSprite(
                 new Point(GameConstants.buttonSpacing, GameConstants.borderWidth),
                 new Point(GameConstants.buttonSpacing
                         - GameConstants.marginSize, GameConstants.borderWidth
                         + GameConstants.marginSize), Color.RED, 4);
-        this.instance.addChild(line2);
+        this.root.addChild(line2);
         
         // Play button
         final AnimatedSprite btn1 = new AnimatedSprite(this,
                 GameConstants.levelPosition2, (byte) 17,
                 (short) 51, (short) 50);
-        this.instance.addChild(btn1);
+        this.root.addChild(btn1);
         btn1.setBehaviour(new PlayAction(this));
         
         // Credits button
         final AnimatedSprite btn3 = new AnimatedSprite(this,
                 GameConstants.levelPosition3, (byte) 17,
                 (short) 13, (short) 12);
-        this.instance.addChild(btn3);
+        this.root.addChild(btn3);
         btn3.setBehaviour(new CreditsAction(this));
         
         // Fan page button
         final AnimatedSprite btn5 = new AnimatedSprite(this,
                 GameConstants.levelPosition4, (byte) 17,
                 (short) 11, (short) 10);
-        this.instance.addChild(btn5);
+        this.root.addChild(btn5);
         btn5.setBehaviour(new OpenPageAction(this));
         
         // Sound toggle button
-        this.instance.addChild(this.startButton = new AnimatedSprite(this,
+        this.root.addChild(this.startButton = new AnimatedSprite(this,
                 GameConstants.levelPosition5, (byte) 17,
                 (short) 0, (short) 0));
         
         this.startButton.setBehaviour(new MenuSoundAction(this));
         
         // Frame pairs must match MenuSoundAction: 18/19 mean on and 20/21 mean off.
-        if (AudioManager.isSoundOn()) {
+        if (SoundPlayer.isActive()) {
             this.startButton.frameB = 18;
             this.startButton.frameA = 19;
         }
@@ -96,9 +96,9 @@ public final class MenuScreen extends Screen {
     /**
      * Hit-tests the exit square using the same rect the cross is drawn in.
      */
-    protected final void checkExit() {
-        final Pointer exitButton = new Pointer();
-        int index = Scenes.hitTest(1, new Pointer[] { exitButton }, new Rect(
+    protected final void update() {
+        final PointerReport exitButton = new PointerReport();
+        int index = Scenes.collectHit(1, new PointerReport[] { exitButton }, new Rect(
                 GameConstants.buttonSpacing - GameConstants.marginSize,
                 GameConstants.borderWidth, GameConstants.marginSize,
                 GameConstants.marginSize));

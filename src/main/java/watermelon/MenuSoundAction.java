@@ -1,6 +1,6 @@
 package watermelon;
 
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Updatable;
 
 /**
@@ -17,13 +17,13 @@ final class MenuSoundAction extends Updatable {
     public final void update() {
         // Frames 18/19 mean sound is on and 20/21 mean off, matching onEnter.
         final watermelon.MenuScreen this1 = this.screen;
-        if (AudioManager.isSoundOn()) {
-            AudioManager.turnSoundOff();
+        if (SoundPlayer.isActive()) {
+            SoundPlayer.pause();
             this1.startButton.frameB = 20;
             this1.startButton.frameA = 21;
         }
         else {
-            AudioManager.turnSoundOn();
+            SoundPlayer.resume();
             this1.startButton.frameB = 18;
             this1.startButton.frameA = 19;
         }

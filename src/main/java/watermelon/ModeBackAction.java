@@ -17,6 +17,6 @@ final class ModeBackAction extends Updatable
     public final void update() {
         final ModeSelectScreen2 owner = this.owner;
         AppMain.playSound();
-        ScreenManager.setNextScreen(null);
+        ScreenManager.setPendingOverlay(null);
     }
 }

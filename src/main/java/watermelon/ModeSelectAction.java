@@ -17,6 +17,6 @@ final class ModeSelectAction extends Updatable
     public final void update() {
         final PuzzleScreen screen = this.screen;
         AppMain.playSound();
-        ScreenManager.setNextScreen(new ModeSelectScreen2(3));
+        ScreenManager.setPendingOverlay(new ModeSelectScreen2(3));
     }
 }

@@ -29,14 +29,14 @@ public final class ModeSelectScreen extends ScrollingRow {
     
     protected final void onEnter() {
         // Draw the background
-        this.instance.addChild(new Icon(new Point(),
+        this.root.addChild(new Icon(new Point(),
                 (byte) 17, (short) 33));
         
         // Draw the back button
         final AnimatedSprite back = new AnimatedSprite(this,
                 GameConstants.titlePosition, (byte) 17,
                 (short) 23, (short) 22);
-        this.instance.addChild(back);
+        this.root.addChild(back);
         back.setBehaviour(new ModeSelectBackAction(this));
         
         // Draw the mode pictures, mode buttons and page indicators
@@ -57,7 +57,7 @@ public final class ModeSelectScreen extends ScrollingRow {
                         GameConstants.hudTopRightPosition, (byte) 51,
                         (short) 46));
             }
-            this.instance.addChild(this.modeIcons[k] = new Icon(
+            this.root.addChild(this.modeIcons[k] = new Icon(
                     GameConstants.slotPosition(k), (byte) 51, (short) 48));
         }
         

@@ -26,7 +26,7 @@ public final class ModeSelectScreen2 extends PausableActor
         this.mode = mode;
     }
     
-    protected final void buildContent() {
+    protected final void onEnter() {
         this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
         this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
         if (this.mode == 0 || this.mode == 3) {
@@ -51,11 +51,11 @@ public final class ModeSelectScreen2 extends PausableActor
     protected final void onPause() {
     }
     
-    protected final void onExit() {
+    protected final void onBackPressed() {
         AppMain.playSound();
-        ScreenManager.setNextScreen(null);
+        ScreenManager.setPendingOverlay(null);
     }
     
-    protected final void handleInput() {
+    protected final void update() {
     }
 }

@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Bitmap;
+import unnamed.TweenTarget;
 
 /**
  * Receives tween values and moves slider 0 horizontally.
  */
-final class ModeSliderOneListener implements Bitmap
+final class ModeSliderOneListener implements TweenTarget
 {
     private ModeSelectScreen2 owner;
     
@@ -13,7 +13,7 @@ final class ModeSliderOneListener implements Bitmap
         this.owner = owner;
     }
     
-    public final void onValueChanged(final int x) {
+    public final void setValue(final int x) {
         this.owner.sliders[0].position.x = x;
     }
 }

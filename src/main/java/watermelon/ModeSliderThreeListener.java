@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Bitmap;
+import unnamed.TweenTarget;
 
 /**
  * Receives tween values and moves slider 2 horizontally.
  */
-final class ModeSliderThreeListener implements Bitmap
+final class ModeSliderThreeListener implements TweenTarget
 {
     private ModeSelectScreen2 owner;
     
@@ -13,7 +13,7 @@ final class ModeSliderThreeListener implements Bitmap
         this.owner = owner;
     }
     
-    public final void onValueChanged(final int x) {
+    public final void setValue(final int x) {
         this.owner.sliders[2].position.x = x;
     }
 }

@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Bitmap;
+import unnamed.TweenTarget;
 
 /**
  * Receives tween values and moves slider 1 horizontally.
  */
-final class ModeSliderTwoListener implements Bitmap
+final class ModeSliderTwoListener implements TweenTarget
 {
     private ModeSelectScreen2 owner;
     
@@ -13,7 +13,7 @@ final class ModeSliderTwoListener implements Bitmap
         this.owner = owner;
     }
     
-    public final void onValueChanged(final int x) {
+    public final void setValue(final int x) {
         this.owner.sliders[1].position.x = x;
     }
 }

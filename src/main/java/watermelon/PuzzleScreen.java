@@ -4,26 +4,26 @@ import javax.microedition.lcdui.Display;
 
 import galladex.QTEngine;
 import unnamed.AnimatedSprite;
-import unnamed.AudioManager;
+import unnamed.SoundPlayer;
 import unnamed.Color;
 import unnamed.FixedRect;
 import unnamed.Icon;
 import unnamed.IntList;
-import unnamed.LoadListener;
-import unnamed.PointerEvent;
+import unnamed.PointerReport;
 import unnamed.ProfileStore;
 import unnamed.Rect;
 import unnamed.ResourceReader;
+import unnamed.Screen;
 import unnamed.ScreenManager;
 import unnamed.Scenes;
-import unnamed.Sprites;
+import unnamed.Accelerometer;
 import unnamed.Text;
 
 /**
  * One puzzle level. The player walks from marble to marble along links, and each link may be used
  * as many times as its adjacency value allows.
  */
-public final class PuzzleScreen extends LoadListener
+public final class PuzzleScreen extends Screen
 {
     /**
      * Holds the selected index before each move, with -1 for the first pick, so undo can restore
@@ -31,7 +31,7 @@ public final class PuzzleScreen extends LoadListener
      */
     IntList moveHistory;
     Marble[] marbles;
-    ScreenList connections;
+    LinkList connections;
     private AnimatedSprite undoButton;
     private Icon statusBar;
     int selectedIndex;
@@ -51,14 +51,14 @@ public final class PuzzleScreen extends LoadListener
     
     public PuzzleScreen(final boolean hintsEnabled) {
         this.moveHistory = new IntList();
-        this.connections = new ScreenList();
+        this.connections = new LinkList();
         this.hintsEnabled = hintsEnabled;
     }
     
     protected final void updateFrame() {
-        AudioManager.play((short)60);
-        AudioManager.update();
-        Sprites.update();
+        SoundPlayer.setTrack((short)60);
+        SoundPlayer.playTrack();
+        Accelerometer.start();
         // Fires each time launchCount is a multiple of 14. Incrementing it makes the alert show
         // once per value.
         if (!AppMain.feedbackGiven && AppMain.launchCount % 14 == 0) {
@@ -145,29 +145,30 @@ public final class PuzzleScreen extends LoadListener
         this.statusBar.visible = this.hintsEnabled;
         // Level 1 opened without hints shows the mode overlay first.
         if (level == 1 && !this.hintsEnabled) {
-            ScreenManager.setNextScreen(new ModeSelectScreen2(mode));
+            ScreenManager.setPendingOverlay(new ModeSelectScreen2(mode));
         }
     }
     
     protected final void onPause() {
-        Sprites.pause();
+        Accelerometer.stop();
     }
     
-    protected final void onBack() {
+    protected final void onBackPressed() {
         returnToMenu();
     }
     
-    protected final void handleInput() {
+    protected final void update() {
+        this.updateFrame();
         // Before the first move, the start marble flashes: the status bar is on for 10 frames and
         // off for 10.
         if (this.moveHistory.size() == 0) {
-            if (Sprites.isPressed()) {
+            if (Accelerometer.isShaking()) {
                 this.marbles[this.marbleCount].setHighlighted(true);
             }
             this.statusBar.visible = (this.hintsEnabled && this.frameCounter++ % 20 < 10);
         }
-        final PointerEvent[] events;
-        if (Scenes.poll(1, events = new PointerEvent[] { new PointerEvent() }, null) > 0) {
+        final PointerReport[] events;
+        if (Scenes.collectHit(1, events = new PointerReport[] { new PointerReport() }, null) > 0) {
             for (int i = 0; i < this.marbles.length; ++i) {
                 // The hit box is a square of side 2*hitRadius around the marble centre, so 50 px
                 // with the default radius.
@@ -175,14 +176,14 @@ public final class PuzzleScreen extends LoadListener
                     this.marbles[this.marbleCount].setHighlighted(false);
                     this.statusBar.visible = false;
                     if (this.selectedIndex == -1) {
-                        AudioManager.playSound((short)59);
+                        SoundPlayer.playEffect((short)59);
                         // The first pick pushes -1, so undoing it clears the selection.
                         this.moveHistory.addInt(this.selectedIndex);
                         this.marbles[i].setInnerVisible(true);
                         this.selectedIndex = i;
                     }
                     else if (this.selectedIndex != i && this.adjacency[this.selectedIndex * this.marbles.length + i] > 0) {
-                        AudioManager.playSound((short)59);
+                        SoundPlayer.playEffect((short)59);
                         this.moveHistory.addInt(this.selectedIndex);
                         this.marbles[this.selectedIndex].setInnerVisible(false);
                         this.marbles[i].setInnerVisible(true);
@@ -228,7 +229,7 @@ public final class PuzzleScreen extends LoadListener
                             // restarts with hints.
                             if (this.connectedCount == this.connections.size()) {
                                 ++AppMain.launchCount;
-                                AudioManager.playSound((short)63);
+                                SoundPlayer.playEffect((short)63);
                                 final int level = ProfileStore.getInt("level", 1);
                                 final int unlocked = ProfileStore.getInt(new StringBuffer("lock").append(mode).toString(), 1);
                                 // The next level in this mode is unlocked only when the best
@@ -247,7 +248,7 @@ public final class PuzzleScreen extends LoadListener
                                 }
                             }
                             else {
-                                AudioManager.playSound((short)61);
+                                SoundPlayer.playEffect((short)61);
                                 ScreenManager.setNextScreen(new PuzzleScreen(true));
                             }
                         }
@@ -264,6 +265,6 @@ public final class PuzzleScreen extends LoadListener
      */
     static void returnToMenu() {
         AppMain.playSound();
-        ScreenManager.setNextScreen(new MainMenuScreen());
+        ScreenManager.setPendingOverlay(new MainMenuScreen());
     }
 }

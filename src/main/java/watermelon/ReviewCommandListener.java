@@ -18,7 +18,7 @@ final class ReviewCommandListener implements CommandListener
     }
     
     public final void commandAction(final Command command, final Displayable displayable) {
-        Display.getDisplay(QTEngine.getInstance()).setCurrent(ScreenManager2.getDisplayable());
+        Display.getDisplay(QTEngine.getInstance()).setCurrent(ScreenManager2.getInstance());
         // Either reply stops any later review prompt. "Later" only closes the alert.
         if (command.getLabel().equals("I love it")) {
             AppMain.feedbackGiven = true;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that Effect.killAll can be asked about.
+ */
+public interface Steppable {
+}
