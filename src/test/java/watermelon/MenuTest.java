@@ -1,0 +1,110 @@
+package watermelon;
+
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import unnamed.ImageCache;
+import unnamed.MultiLineText;
+import unnamed.ScrollingActor;
+import unnamed.SoundPlayer;
+import unnamed.Sprite2;
+
+/**
+ * The main menu and the credits, as a player uses them.
+ */
+public class MenuTest {
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Game.start();
+    }
+
+    @Before
+    public void atTheMenu() throws Exception {
+        Game.toMenu();
+    }
+
+    @Test
+    public void startShowsTheMainMenuWithResourcesLoaded() throws Exception {
+        assertTrue(Game.screen() instanceof MenuScreen);
+        assertNotNull(ImageCache.getImage((short) 42, (short) 100));
+        assertNotNull(ImageCache.getImage((short) 51, (short) 100));
+        for (short font = 2; font <= 8; font += 2) {
+            assertNotNull(ImageCache.getSpriteSheet(font));
+        }
+    }
+
+    @Test
+    public void playOpensModeSelectOnTheFirstMode() throws Exception {
+        Game.tap(110, 230);
+        assertEquals(0, Game.focus(Game.await(ModeSelectScreen.class)));
+    }
+
+    @Test
+    public void creditsStackTheirBlocksDriftFollowADragAndGoBack() throws Exception {
+        Game.tap(160, 330);
+        CreditsScreen credits = Game.await(CreditsScreen.class);
+        // 7 titles of 24 px and 30 lines of 18 px, from -75
+        assertEquals(705, ((Integer) Game.field(ScrollingActor.class, credits, "bound")).intValue());
+        Sprite2 list = (Sprite2) Game.field(ScrollingActor.class, credits, "sprite");
+        Vector lines = (Vector) Game.field(MultiLineText.class, Game.children(list).elementAt(1), "lines");
+        assertEquals("Version : 1.0.0", lines.elementAt(1));
+
+        int y = list.position.y;
+        Thread.sleep(400);
+        assertTrue(list.position.y < y);
+        y = list.position.y;
+        Game.drag(120, 300, 120, 200);
+        assertTrue(list.position.y < y - 90);
+
+        list.position.y = -700;
+        Thread.sleep(400);
+        assertTrue(list.position.y > 380);
+
+        Game.tap(37, 364);
+        Game.await(MenuScreen.class);
+    }
+
+    @Test
+    public void pageButtonAsksTheHostToOpenThePage() throws Exception {
+        Game.messages.removeAllElements();
+        Game.tap(206, 264);
+        Thread.sleep(300);
+        assertTrue(Game.messages.toString().indexOf("https://www.facebook.com/example.game") >= 0);
+    }
+
+    @Test
+    public void soundButtonTogglesSoundAndItsFrames() throws Exception {
+        MenuScreen menu = Game.await(MenuScreen.class);
+        assertTrue(SoundPlayer.isActive());
+        Game.tap(82, 332);
+        assertFalse(SoundPlayer.isActive());
+        assertEquals(20, menu.startButton.frameB);
+        assertEquals(21, menu.startButton.frameA);
+        Game.tap(82, 332);
+        assertTrue(SoundPlayer.isActive());
+        assertEquals(18, menu.startButton.frameB);
+        assertEquals(19, menu.startButton.frameA);
+    }
+
+    @Test
+    public void backCommandDoesWhatEachBackButtonDoes() throws Exception {
+        Game.tap(160, 330);
+        Game.await(CreditsScreen.class);
+        Game.back();
+        Game.await(MenuScreen.class);
+
+        Game.tap(110, 230);
+        Game.await(ModeSelectScreen.class);
+        Game.tap(120, 197);
+        Game.await(LevelSelectScreen.class);
+        Game.back();
+        Game.await(ModeSelectScreen.class);
+        Game.back();
+        Game.await(MenuScreen.class);
+    }
+}
