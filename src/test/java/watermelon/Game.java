@@ -67,20 +67,21 @@ final class Game {
 
     static void tap(int x, int y) throws InterruptedException {
         ScreenManager2.getInstance().pointerPressed(x, y);
-        Thread.sleep(150);
+        Thread.sleep(300);
         ScreenManager2.getInstance().pointerReleased(x, y);
-        Thread.sleep(200);
+        Thread.sleep(300);
     }
 
     static void drag(int x, int y, int toX, int toY) throws InterruptedException {
         ScreenManager2.getInstance().pointerPressed(x, y);
-        Thread.sleep(100);
-        for (int i = 1; i <= 5; ++i) {
-            ScreenManager2.getInstance().pointerDragged(x + (toX - x) * i / 5, y + (toY - y) * i / 5);
-            Thread.sleep(60);
+        Thread.sleep(250);
+        for (int i = 1; i <= 8; ++i) {
+            ScreenManager2.getInstance().pointerDragged(x + (toX - x) * i / 8, y + (toY - y) * i / 8);
+            Thread.sleep(100);
         }
+        Thread.sleep(150);
         ScreenManager2.getInstance().pointerReleased(toX, toY);
-        Thread.sleep(200);
+        Thread.sleep(300);
     }
 
     /** Presses the canvas's Back command, as the host would run it. */
