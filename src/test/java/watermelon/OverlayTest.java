@@ -1,0 +1,106 @@
+package watermelon;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import unnamed.ProfileStore;
+import unnamed.SoundPlayer;
+import unnamed.TweenRunner;
+
+/**
+ * The pause menu and the mode help over a level.
+ */
+public class OverlayTest {
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Game.start();
+    }
+
+    private static void closed() throws Exception {
+        for (int i = 0; i < 100 && Game.overlay() != null; ++i) {
+            Thread.sleep(50);
+        }
+        assertNull(Game.overlay());
+    }
+
+    @Test
+    public void closingThePauseMenuLeavesTheLevelAsItWas() throws Exception {
+        PuzzleScreen level = Game.openLevel(0, 2, false);
+        Game.tapMarble(level, 3);
+        Game.tapMarble(level, 2);
+
+        Game.tap(38, 375);
+        MainMenuScreen pause = Game.await(MainMenuScreen.class);
+        Game.tap(160, 260);
+        assertFalse(SoundPlayer.isActive());
+        assertEquals(20, pause.toggleButton.frameB);
+        Game.tap(160, 260);
+        assertTrue(SoundPlayer.isActive());
+        // resume lies over marble 0: the tap reaches the pause menu only
+        Game.tapMarble(level, 0);
+        closed();
+        assertSame(level, Game.screen());
+        assertEquals(2, level.selectedIndex);
+        assertEquals(2, level.moveHistory.size());
+
+        Game.back();
+        Game.await(MainMenuScreen.class);
+        Game.back();
+        closed();
+        Game.tapMarble(level, 0);
+        assertEquals(0, level.selectedIndex);
+    }
+
+    @Test
+    public void restartOpensTheLevelAfresh() throws Exception {
+        PuzzleScreen level = Game.openLevel(0, 2, false);
+        Game.tapMarble(level, 3);
+        Game.tap(38, 375);
+        Game.await(MainMenuScreen.class);
+        Game.tap(120, 190);
+        closed();
+        PuzzleScreen fresh = Game.await(PuzzleScreen.class);
+        assertNotSame(level, fresh);
+        assertEquals(-1, fresh.selectedIndex);
+    }
+
+    @Test
+    public void thePauseMenusLevelSelectOpensTheSavedModesLevels() throws Exception {
+        ProfileStore.putInt("lock1", 1);
+        Game.openLevel(1, 2, false);
+        Game.tap(38, 375);
+        Game.await(MainMenuScreen.class);
+        Game.tap(80, 260);
+        LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
+        closed();
+        assertEquals(2, ((Object[]) Game.field(unnamed.ScrollingRow.class, levels, "cells")).length);
+    }
+
+    @Test
+    public void theModeHelpItemsSlideToTheirPlace() throws Exception {
+        Game.openLevel(2, 1, false);
+        ModeSelectScreen2 help = Game.await(ModeSelectScreen2.class);
+        assertNull(help.sliders[0]);
+        while (TweenRunner.isActive()) {
+            Thread.sleep(50);
+        }
+        assertEquals(GameConstants.sliderLength, help.sliders[2].position.x);
+        Game.back();
+        closed();
+
+        Game.tap(202, 375);
+        help = Game.await(ModeSelectScreen2.class);
+        Thread.sleep(300);
+        assertTrue(help.sliders[0].position.x < help.sliders[2].position.x);
+        while (TweenRunner.isActive()) {
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 3; ++i) {
+            assertEquals(GameConstants.sliderLength, help.sliders[i].position.x);
+        }
+        Game.tap(202, 375);
+        closed();
+    }
+}
