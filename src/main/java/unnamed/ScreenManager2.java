@@ -258,7 +258,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
     }
 
     /**
-     * run() ends only through GameLoop.isRunning(); the interrupt does not end it.
+     * run() ends only through GameLoop.isAlive(); the interrupt does not end it.
      */
     public final void quit() {
         thread.interrupt();

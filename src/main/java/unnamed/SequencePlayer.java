@@ -22,7 +22,7 @@ public class SequencePlayer extends Screen {
 
     @Override
     protected final void onEnter() {
-        // The frame delay is raised to 500 for loading, and the previous value is restored in
+        // The frame rate is raised to 500 for loading, and the previous value is restored in
         // onExit.
         SequencePlayer.savedDelay = FrameTimer.getFps();
         FrameTimer.setFps(500);

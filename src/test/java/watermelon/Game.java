@@ -114,11 +114,27 @@ final class Game {
         if (closeHelp && level == 1) {
             await(ModeSelectScreen2.class);
             tap(202, 375);
-            while (overlay() != null) {
-                Thread.sleep(50);
-            }
+            closed();
         }
         return screen;
+    }
+
+    /** Waits until no overlay shows. */
+    static void closed() throws Exception {
+        for (int i = 0; i < 100 && overlay() != null; ++i) {
+            Thread.sleep(50);
+        }
+        if (overlay() != null) {
+            throw new AssertionError("still open: " + overlay());
+        }
+    }
+
+    /** Taps a walk over every link of the level, from the given marble. */
+    static void win(PuzzleScreen screen, int start) throws InterruptedException {
+        int[] path = solve((int[]) screen.adjacency.clone(), screen.marbles.length, start);
+        for (int i = 0; i < path.length; ++i) {
+            tapMarble(screen, path[i]);
+        }
     }
 
     static void tapMarble(PuzzleScreen screen, int index) throws InterruptedException {

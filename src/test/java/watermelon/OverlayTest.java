@@ -18,13 +18,6 @@ public class OverlayTest {
         Game.start();
     }
 
-    private static void closed() throws Exception {
-        for (int i = 0; i < 100 && Game.overlay() != null; ++i) {
-            Thread.sleep(50);
-        }
-        assertNull(Game.overlay());
-    }
-
     @Test
     public void closingThePauseMenuLeavesTheLevelAsItWas() throws Exception {
         PuzzleScreen level = Game.openLevel(0, 2, false);
@@ -40,7 +33,7 @@ public class OverlayTest {
         assertTrue(SoundPlayer.isActive());
         // resume lies over marble 0: the tap reaches the pause menu only
         Game.tapMarble(level, 0);
-        closed();
+        Game.closed();
         assertSame(level, Game.screen());
         assertEquals(2, level.selectedIndex);
         assertEquals(2, level.moveHistory.size());
@@ -48,7 +41,7 @@ public class OverlayTest {
         Game.back();
         Game.await(MainMenuScreen.class);
         Game.back();
-        closed();
+        Game.closed();
         Game.tapMarble(level, 0);
         assertEquals(0, level.selectedIndex);
     }
@@ -60,7 +53,7 @@ public class OverlayTest {
         Game.tap(38, 375);
         Game.await(MainMenuScreen.class);
         Game.tap(120, 190);
-        closed();
+        Game.closed();
         PuzzleScreen fresh = Game.await(PuzzleScreen.class);
         assertNotSame(level, fresh);
         assertEquals(-1, fresh.selectedIndex);
@@ -74,7 +67,7 @@ public class OverlayTest {
         Game.await(MainMenuScreen.class);
         Game.tap(80, 260);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
-        closed();
+        Game.closed();
         assertEquals(2, ((Object[]) Game.field(unnamed.ScrollingRow.class, levels, "cells")).length);
     }
 
@@ -88,7 +81,7 @@ public class OverlayTest {
         }
         assertEquals(GameConstants.sliderLength, help.sliders[2].position.x);
         Game.back();
-        closed();
+        Game.closed();
 
         Game.tap(202, 375);
         help = Game.await(ModeSelectScreen2.class);
@@ -101,6 +94,6 @@ public class OverlayTest {
             assertEquals(GameConstants.sliderLength, help.sliders[i].position.x);
         }
         Game.tap(202, 375);
-        closed();
+        Game.closed();
     }
 }

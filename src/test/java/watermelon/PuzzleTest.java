@@ -29,10 +29,7 @@ public class PuzzleTest {
     public void aWinningPathUnlocksAndOpensTheNextLevel() throws Exception {
         ProfileStore.putInt("lock0", 1);
         PuzzleScreen level = Game.openLevel(0, 1, true);
-        int[] path = Game.solve((int[]) level.adjacency.clone(), level.marbles.length, 0);
-        for (int i = 0; i < path.length; ++i) {
-            Game.tapMarble(level, path[i]);
-        }
+        Game.win(level, 0);
         PuzzleScreen second = next(level);
         assertEquals(2, ProfileStore.getInt("lock0", 1));
         assertEquals(2, ProfileStore.getInt("level", 1));
@@ -91,10 +88,7 @@ public class PuzzleTest {
     public void winningAModesLastLevelOpensModeSelectOnTheNextMode() throws Exception {
         PuzzleScreen level = Game.openLevel(0, 20, false);
         int start = ((Integer) Game.field(PuzzleScreen.class, level, "marbleCount")).intValue();
-        int[] path = Game.solve((int[]) level.adjacency.clone(), level.marbles.length, start);
-        for (int i = 0; i < path.length; ++i) {
-            Game.tapMarble(level, path[i]);
-        }
+        Game.win(level, start);
         assertEquals(1, Game.focus(Game.await(ModeSelectScreen.class)));
     }
 }

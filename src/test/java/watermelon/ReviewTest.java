@@ -47,10 +47,7 @@ public class ReviewTest {
     public void theFourteenthWinPromptsAReviewAndEachAnswerDoesItsPart() throws Exception {
         AppMain.launchCount = 13;
         PuzzleScreen level = Game.openLevel(0, 1, true);
-        int[] path = Game.solve((int[]) level.adjacency.clone(), level.marbles.length, 0);
-        for (int i = 0; i < path.length; ++i) {
-            Game.tapMarble(level, path[i]);
-        }
+        Game.win(level, 0);
         answer("Later");
         assertFalse(AppMain.feedbackGiven);
 
