@@ -92,7 +92,16 @@ public class MenuTest {
     }
 
     @Test
-    public void backCommandDoesWhatEachBackButtonDoes() throws Exception {
+    public void theBackButtonsAndTheBackCommandLeaveEachScreen() throws Exception {
+        Game.tap(110, 230);
+        Game.await(ModeSelectScreen.class);
+        Game.tap(120, 197);
+        Game.await(LevelSelectScreen.class);
+        Game.tap(37, 364);
+        Game.await(ModeSelectScreen.class);
+        Game.tap(37, 364);
+        Game.await(MenuScreen.class);
+
         Game.tap(160, 330);
         Game.await(CreditsScreen.class);
         Game.back();
