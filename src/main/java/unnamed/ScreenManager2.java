@@ -105,6 +105,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         } else {
             this.screenHeight = newHeight;
             this.screenWidth = newWidth;
+            graphics = getGraphics();
             GameLoop.getInstance().resume();
         }
     }
