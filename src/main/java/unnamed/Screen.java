@@ -102,7 +102,7 @@ public abstract class Screen {
       }
       if (GameLoop.debug) {
          this.onBackPressed();
-         // The debug flag is cleared after one call, so debug output happens once per request.
+         // The flag is cleared after one call, so each Back command is handled once.
          GameLoop.debug = false;
       }
       this.update();
