@@ -194,6 +194,11 @@ final class Game {
         return all;
     }
 
+    /** The pages of a horizontal pager (mode select, level select). */
+    static Sprite2[] pages(Object row) throws Exception {
+        return (Sprite2[]) field(ScrollingRow.class, row, "cells");
+    }
+
     static int focus(Object row) throws Exception {
         return ((Integer) field(ScrollingRow.class, row, "focusIndex")).intValue();
     }

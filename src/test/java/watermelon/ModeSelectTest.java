@@ -30,10 +30,6 @@ public class ModeSelectTest {
         Game.await(ModeSelectScreen.class);
     }
 
-    private static Sprite2[] pages() throws Exception {
-        return (Sprite2[]) Game.field(unnamed.ScrollingRow.class, Game.screen(), "cells");
-    }
-
     private static void settle() throws InterruptedException {
         while (TweenRunner.isActive()) {
             Thread.sleep(50);
@@ -46,8 +42,8 @@ public class ModeSelectTest {
         settle();
         ModeSelectScreen modes = (ModeSelectScreen) Game.screen();
         assertEquals(1, Game.focus(modes));
-        assertEquals(120, pages()[1].position.x);
-        assertEquals(-120, pages()[0].position.x);
+        assertEquals(120, Game.pages(Game.screen())[1].position.x);
+        assertEquals(-120, Game.pages(Game.screen())[0].position.x);
         Object dots = Game.field(ModeSelectScreen.class, modes, "modeIcons");
         assertEquals((short) 49, Game.field(unnamed.Icon.class, ((Object[]) dots)[1], "imageId"));
         assertEquals((short) 48, Game.field(unnamed.Icon.class, ((Object[]) dots)[0], "imageId"));
@@ -55,7 +51,7 @@ public class ModeSelectTest {
         Game.drag(60, 40, 100, 40);
         settle();
         assertEquals(0, Game.focus(modes));
-        assertEquals(120, pages()[0].position.x);
+        assertEquals(120, Game.pages(Game.screen())[0].position.x);
     }
 
     @Test
@@ -75,7 +71,7 @@ public class ModeSelectTest {
         Game.tap(120, 197);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
         assertEquals(1, ProfileStore.getInt("mode", 0));
-        assertEquals(2, ((Sprite2[]) Game.field(unnamed.ScrollingRow.class, levels, "cells")).length);
+        assertEquals(2, Game.pages(levels).length);
     }
 
     @Test
@@ -92,7 +88,7 @@ public class ModeSelectTest {
         ProfileStore.putInt("lock0", 3);
         Game.tap(120, 197);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
-        Sprite2[] pages = (Sprite2[]) Game.field(unnamed.ScrollingRow.class, levels, "cells");
+        Sprite2[] pages = Game.pages(levels);
         assertEquals(1, pages.length);
         Vector icons = Game.children(pages[0]);
         int played = 0, last = 0, numbers = 0;

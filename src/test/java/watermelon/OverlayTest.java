@@ -68,7 +68,7 @@ public class OverlayTest {
         Game.tap(80, 260);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
         Game.closed();
-        assertEquals(2, ((Object[]) Game.field(unnamed.ScrollingRow.class, levels, "cells")).length);
+        assertEquals(2, Game.pages(levels).length);
     }
 
     @Test

@@ -11,7 +11,6 @@ import galladex.GameLoop;
 import unnamed.AnimatedSprite;
 import unnamed.ProfileStore;
 import unnamed.SoundPlayer;
-import unnamed.Sprite2;
 
 /**
  * Progress saved when the game ends from within, and found again by the next start.
@@ -49,7 +48,7 @@ public class PersistenceTest {
         Game.await(ModeSelectScreen.class);
         Game.tap(120, 197);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
-        Vector icons = Game.children(((Sprite2[]) Game.field(unnamed.ScrollingRow.class, levels, "cells"))[0]);
+        Vector icons = Game.children(Game.pages(levels)[0]);
         int open = 0;
         for (int i = 0; i < icons.size(); ++i) {
             open += icons.elementAt(i) instanceof AnimatedSprite ? 1 : 0;
