@@ -22,7 +22,7 @@ public class Easing
 	 */
 	public static float acos(float a)
 	{
-		return (float) (Math.PI/2 - Math.sqrt(1-a) * 
+		return (float) (Math.sqrt(1-a) * 
 						(1.5707288f + -0.2121144f*a + 0.0742610f*a*a +
 						-0.0187293f*a*a*a));
 	}
@@ -39,7 +39,7 @@ public class Easing
 	 */
 	public static int bounceIn(float progTime,int start,int len,float timePoint)
 	{
-		return start + bounceOut(timePoint - progTime,0,len,timePoint);
+		return start + len - bounceOut(timePoint - progTime,0,len,timePoint);
 	}
 	
 	public static int bounceOut(float progTime,int start,int len,float timePoint)
