@@ -9,7 +9,7 @@ import java.util.Vector;
 public final class Images
 {
     /**
-     * Must run before enqueue, or locking on a null queue throws NullPointerException.
+     * Must run before enqueue, or adding to a null queue throws NullPointerException.
      */
     public static void init()
     {
@@ -21,7 +21,7 @@ public final class Images
     {
         Animations.update();
         Scenes.updateTracks();
-        synchronized(eventQueue)
+        synchronized(Images.class)
         {
             // After the swap, dispatchEvents sees the events gathered since the last flip. New
             // input goes into the emptied vector.
@@ -62,7 +62,7 @@ public final class Images
 
     public static void enqueue(PointerEvent onEvent)
     {
-        synchronized(eventQueue)
+        synchronized(Images.class)
         {
             eventQueue.addElement(onEvent);
         }
