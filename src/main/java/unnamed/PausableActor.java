@@ -7,7 +7,7 @@ public abstract class PausableActor extends Screen {
     private boolean enabled;
 
     public PausableActor(boolean enabled) {
-        this.enabled = true;
+        this.enabled = enabled;
     }
 
     public final boolean isEnabled() {
