@@ -137,7 +137,6 @@ public final class Text extends Sprite2
 	{
 		if (this.fontId == 0)
 		{
-			// The font field is never assigned in this class, so it is null unless set elsewhere.
 			return this.font.stringWidth(this.text);
 		}
 		
@@ -171,7 +170,7 @@ public final class Text extends Sprite2
 	
 	//0 for system font
 	private short fontId= 0;
-	private Font font = null;
+	private Font font = Font.getDefaultFont();
 	private String text;
 	//-1 for infinity
 	private int maxWidth = -1;
