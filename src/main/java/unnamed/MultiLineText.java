@@ -7,13 +7,12 @@ import javax.microedition.lcdui.Graphics;
 
 public final class MultiLineText extends Sprite2
 {
-	public MultiLineText(Point position,byte alignment, short lineSpacing)
+	public MultiLineText(Point position,byte alignment, short fontId)
 	{
 		super(position);
 
-		// Always uses bitmap font 6, so the system-font branch runs only if fontId is set
-		// elsewhere to 0.
-		this.fontId = 6;
+		this.alignment = alignment;
+		this.fontId = fontId;
 	}
 	
 	public final void addLine(String line)
@@ -250,7 +249,8 @@ public final class MultiLineText extends Sprite2
 	 */
 	private Vector lines = new Vector();
 	private short fontId= 0;;
-	private Font font = null;
+	private Font font = Font.getFont(Font.FACE_PROPORTIONAL, 
+			   Font.STYLE_PLAIN, Font.SIZE_LARGE);
 	private int maxLines = -1;
 	// low nibble: horizontal (2 right, 3 center, else left),
 	// high nibble: vertical (32 bottom, 48 center, else top)
