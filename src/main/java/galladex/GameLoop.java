@@ -29,8 +29,12 @@ public abstract class GameLoop
 	public final void update()
 	{
 		// State changes only take effect at the start of update, so each handler runs a whole tick
-		// before the next state applies.
-		if(this.nextState != this.state)
+		// before the next state applies. The first tick always runs INIT, even after an early pause.
+		if (this.state == -1)
+		{
+			this.state = INIT;
+		}
+		else if(this.nextState != this.state)
 		{
 			this.state = this.nextState;
 		}
@@ -44,7 +48,11 @@ public abstract class GameLoop
 				
 				ProfileStore.initProfile();
 				
-				this.nextState = UPDATE;
+				// A pause or destroy that came before this tick stays pending.
+				if (this.nextState == INIT)
+				{
+					this.nextState = UPDATE;
+				}
 				break;
 			}
 			case UPDATE:
