@@ -78,9 +78,9 @@ public abstract class Screen {
                   if (gob != null) {
                      gob.update();
                   }
-                  this.selected.setState((byte)2);
-                  this.selected = null;
                }
+               this.selected.setState((byte)2);
+               this.selected = null;
             }
          }
       }
