@@ -49,7 +49,7 @@ public abstract class ScrollingActor extends Screen {
     }
 
     protected final void resetStep(int newStep) {
-        step = 1;
+        step = newStep;
     }
 
     protected final void setBound(int _bound) {
