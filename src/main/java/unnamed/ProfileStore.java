@@ -153,7 +153,8 @@ public final class ProfileStore {
     }
 
     /**
-     * The whole list is rewritten, with the current profile written first, ahead of the names.
+     * The whole list is rewritten, with the current profile written first, ahead of the other
+     * names.
      */
     private static void saveProfileList(Vector entries) {
         try {
@@ -170,6 +171,9 @@ public final class ProfileStore {
             store.addRecord(bytes, 0, bytes.length);
             for (int i = 0; i < entries.size(); ++i) {
                 String name = (String) entries.elementAt(i);
+                if (name.equals(currentProfile)) {
+                    continue;
+                }
                 bytes = toUtf(name);
                 store.addRecord(bytes, 0, bytes.length);
             }
