@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Record type 7 holding parallel slot keys and sprite ids for putMapping.
+ * Record type 7 holding parallel slot keys and sprite ids for putMapping; with type 8 it holds the
+ * record types and ids that the loading screen unloads.
  */
 public final class MappingRecord extends Record {
     public short[] values;

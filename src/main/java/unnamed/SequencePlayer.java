@@ -97,30 +97,32 @@ public class SequencePlayer extends Screen {
             }
 
             case 8: {
-                for (i = 0; i < ((Object[]) null).length; ++i) {
-                    switch (((byte[]) null)[i]) {
+                // Unloads by type and id, kept in parallel like a mapping's keys and values.
+                MappingRecord unload = (MappingRecord) record;
+                for (i = 0; i < unload.keys.length; ++i) {
+                    switch (unload.keys[i]) {
                         case 1: {
-                            ImageCache.removeScaled(((short[]) null)[i]);
+                            ImageCache.removeScaled(unload.values[i]);
                             break;
                         }
                         case 3: {
-                            SoundPlayer.unloadTrack(((short[]) null)[i]);
+                            SoundPlayer.unloadTrack(unload.values[i]);
                             break;
                         }
                         case 4: {
-                            SoundPlayer.removeEffect(((short[]) null)[i]);
+                            SoundPlayer.removeEffect(unload.values[i]);
                             break;
                         }
                         case 5: {
-                            ImageCache.removeSequence(((short[]) null)[i]);
+                            ImageCache.removeSequence(unload.values[i]);
                             break;
                         }
                         case 6: {
-                            ImageCache.removeSpriteSheet(((short[]) null)[i]);
+                            ImageCache.removeSpriteSheet(unload.values[i]);
                             break;
                         }
                         case 7: {
-                            ImageCache.removeMapping(((short[]) null)[i]);
+                            ImageCache.removeMapping(unload.values[i]);
                             break;
                         }
                     }

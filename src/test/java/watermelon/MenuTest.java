@@ -9,10 +9,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.ImageCache;
+import unnamed.MappingRecord;
 import unnamed.MultiLineText;
+import unnamed.Rect;
+import unnamed.ScreenManager;
 import unnamed.ScrollingActor;
+import unnamed.SequencePlayer;
 import unnamed.SoundPlayer;
 import unnamed.Sprite2;
+import unnamed.TileMapRecord;
 
 /**
  * The main menu and the credits, as a player uses them.
@@ -36,6 +41,22 @@ public class MenuTest {
         for (short font = 2; font <= 8; font += 2) {
             assertNotNull(ImageCache.getSpriteSheet(font));
         }
+    }
+
+    @Test
+    public void theLoadingScreenLoadsThenUnloadsItsRecordsAndGoesOn() throws Exception {
+        MappingRecord unload = new MappingRecord((short) 0, new byte[] { 1 }, new short[] { 90 });
+        unload.type = 8;
+        Vector records = new Vector();
+        records.addElement(new TileMapRecord("logo.png", new short[] { 90 }, new Rect[] { new Rect(0, 0, 150, 73) }));
+        records.addElement(unload);
+        MenuScreen menu = new MenuScreen();
+        ScreenManager.setNextScreen(new SequencePlayer(records, menu));
+        for (int i = 0; i < 100 && Game.screen() != menu; ++i) {
+            Thread.sleep(50);
+        }
+        assertSame(menu, Game.screen());
+        assertNull(ImageCache.getImage((short) 90, (short) 100));
     }
 
     @Test
