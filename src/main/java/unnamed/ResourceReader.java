@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +28,14 @@ public final class ResourceReader extends Resource
 		try
 		{
 			{
-				// available gives the byte count, and the whole resource is read into memory at
-				// once.
-				int total = this.stream.available();
-				this.data = new byte[total];
-				
-				this.stream.read(this.data,0, total);
+				// The whole resource is read into memory at once, to the end of the stream, since
+				// available may give fewer bytes than it holds and read may return fewer.
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				byte[] buffer = new byte[1024];
+				int count;
+				while ((count = this.stream.read(buffer)) != -1)
+					bytes.write(buffer, 0, count);
+				this.data = bytes.toByteArray();
 			}
 			this.status = LOAD_STATUS_COMPLETE;
 		} 
@@ -41,6 +44,15 @@ public final class ResourceReader extends Resource
 		{
 			e.printStackTrace();
 			this.status = LOAD_STATUS_FAILED;
+		}
+		
+		try
+		{
+			this.stream.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
 		}
 	}
 	
@@ -94,12 +106,15 @@ public final class ResourceReader extends Resource
 		String ret = "";
 		boolean str = false;
 		
+		if (this.status != LOAD_STATUS_COMPLETE)
+			return ret;
+		
 		while (this.position < this.data.length)
 		{
 			byte b = this.readByte();
 			// Leading line breaks are skipped; a break after text ends the line, and at end of
 			// data returns what was read.
-			if ((b == '\n') || (b == '\r') || (b == 0xCC))
+			if ((b == '\n') || (b == '\r') || (b == (byte)0xCC))
 			{
 				if (str)
 					break;
