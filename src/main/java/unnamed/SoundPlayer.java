@@ -64,12 +64,13 @@ public class SoundPlayer {
             // the generic catch returns null.
             player.prefetch();
          }
+         return player;
       }
       catch (MediaException ex2) {
          final MediaException me = ex2;
          // This exact message marks that the device disallows sound, and playback is disabled for
          // the rest of the run.
-         if (ex2.getMessage().equals("Sounds not allowed.")) {
+         if ("Sounds not allowed.".equals(ex2.getMessage())) {
             SoundPlayer.soundsAllowed = false;
          }
       }
@@ -77,7 +78,11 @@ public class SoundPlayer {
          final Exception e = ex3;
          ex3.printStackTrace();
       }
-      return player;
+      // Reached only when creating or prefetching failed: the player is released, not returned.
+      if (player != null) {
+         player.close();
+      }
+      return null;
    }
 
    public static void setTrack(short track) {
@@ -115,7 +120,7 @@ public class SoundPlayer {
          }
          catch (MediaException ex) {
             final MediaException me = ex;
-            if (ex.getMessage().equals("Sounds not allowed.")) {
+            if ("Sounds not allowed.".equals(ex.getMessage())) {
                SoundPlayer.soundsAllowed = false;
             }
          }
@@ -145,12 +150,13 @@ public class SoundPlayer {
    public static void playEffect(short id) {
       // Each effect gets a fresh player, tracked until the end-of-media listener removes it.
       if (SoundPlayer.soundsAllowed && SoundPlayer.active && SoundPlayer.effectVolume != 0) {
+         Player player = null;
          try {
             final String name = SoundPlayer.nameStore.getName(id);
             if (name == null) {
                return;
             }
-            final Player player = createPlayer(name);
+            player = createPlayer(name);
             if (player == null) {
                return;
             }
@@ -164,6 +170,10 @@ public class SoundPlayer {
          catch (Exception ex) {
             final Exception e = ex;
             ex.printStackTrace();
+            // An effect that could not start is released, since nothing tracks it.
+            if (player != null) {
+               player.close();
+            }
          }
       }
    }
