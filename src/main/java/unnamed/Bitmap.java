@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.lcdui.Image;
 
@@ -29,7 +30,9 @@ public class Bitmap {
          }
          // A missing resource or undecodable image throws before the bitmap is built, and load
          // returns null.
-         final Image img = Image.createImage(class1.getResourceAsStream(path));
+         final InputStream stream = class1.getResourceAsStream(path);
+         final Image img = Image.createImage(stream);
+         stream.close();
          image = new Bitmap((short)img.getWidth(), (short)img.getHeight(), img);
       }
       catch (IOException ex2) {
