@@ -56,7 +56,6 @@ public class Accelerometer {
         try {
             ((Connection)connection).close();
         } catch (IOException ioEx) {
-            final IOException io = ioEx;
             ioEx.printStackTrace();
         }
         connection = null;
@@ -82,12 +81,10 @@ public class Accelerometer {
         try {
             return (SensorConnection)Connector.open(sensors[0].getUrl());
         } catch (IOException ioEx) {
-            final IOException io = ioEx;
             ioEx.printStackTrace();
             System.out.println(new StringBuffer().append("Couldn't open sensor : ").append(sensors[0].getUrl()).append("!").toString());
             return null;
         } catch (Exception e) {
-            final Exception ex = e;
             e.printStackTrace();
             return null;
         }

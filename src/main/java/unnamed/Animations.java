@@ -72,8 +72,6 @@ public final class Animations
             // first went down.
             if (ks.timestamp > 0L)
             {
-                long now = System.currentTimeMillis();
-                long duration = now - ks.timestamp;
                 return;
             }
         }
@@ -152,22 +150,11 @@ public final class Animations
             }
             if (ks.state == KEY_HELD)
             {
-                long duration;
-                if (ks.timestamp > 0L)
-                {
-                    long now = System.currentTimeMillis();
-                    duration = now - ks.timestamp;
-                } 
-                else
+                if (ks.timestamp <= 0L)
                 {
                     // A held key without a time gets one here.
                     ks.timestamp = System.currentTimeMillis();
-                    duration = 0L;
                 }
-            } 
-            else
-            {
-                byte state = ks.state;
             }
         }
 

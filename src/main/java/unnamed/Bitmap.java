@@ -36,7 +36,6 @@ public class Bitmap {
          image = new Bitmap((short)img.getWidth(), (short)img.getHeight(), img);
       }
       catch (IOException ex2) {
-         final IOException ex = ex2;
          ex2.printStackTrace();
       }
       if (image != null) {

@@ -33,16 +33,15 @@ final class ChildList {
         int i;
         if ((currentPos = this.findIndex(layer)) < 0) {
             if (this.size == this.capacity) {
-                final ChildList childList = this;
-                childList.capacity += 5;
-                final int[] keys = new int[childList.capacity];
-                final Vector[] items = new Vector[childList.capacity];
-                for (i = 0; i < childList.size; ++i) {
-                    keys[i] = childList.keys[i];
-                    items[i] = childList.items[i];
+                this.capacity += 5;
+                final int[] keys = new int[this.capacity];
+                final Vector[] items = new Vector[this.capacity];
+                for (i = 0; i < this.size; ++i) {
+                    keys[i] = this.keys[i];
+                    items[i] = this.items[i];
                 }
-                childList.keys = keys;
-                childList.items = items;
+                this.keys = keys;
+                this.items = items;
             }
             ++this.size;
             // Turns findIndex's negative result back into the insertion index, e.g. -3 becomes 2.

@@ -25,13 +25,11 @@ public abstract class Effect {
             if ((effect = (Effect) effects.elementAt(i)).kind == 2) {
                 effects.removeElement(effect);
             } else if (effect.kind == 1) {
-                float speed = GameLoop.speed;
-                Effect fx = effect;
                 // Life is clamped at 0 instead of going negative.
                 if (effect.life <= 0.0f) {
-                    fx.life = 0.0f;
+                    effect.life = 0.0f;
                 } else {
-                    fx.life -= speed;
+                    effect.life -= GameLoop.speed;
                 }
             }
             --i;

@@ -35,7 +35,6 @@ public final class FrameTimer {
             Thread.sleep((long)sleepTime);
          }
          catch (InterruptedException ex) {
-            final InterruptedException e = ex;
             ex.printStackTrace();
          }
       }

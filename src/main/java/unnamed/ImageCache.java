@@ -35,12 +35,9 @@ public final class ImageCache {
          image = Bitmap.load(path);
       }
 
-      final Rect[] rectList = rects;
-      final short[] idList = ids;
-      final Bitmap source = image;
-      for (int idx = 0, n = idList.length, x, y, w, h; source != null && idx < n; ++idx) {
+      for (int idx = 0, n = ids.length, x, y, w, h; image != null && idx < n; ++idx) {
 
-         Rect rect = rectList[idx];
+         Rect rect = rects[idx];
          x = rect.x;
          y = rect.y;
          w = rect.width;
@@ -48,10 +45,10 @@ public final class ImageCache {
 
          // Bounds are checked in unscaled units against the loaded width and height, so a rect
          // partly outside the image is skipped.
-         if (x < 0 || y < 0 || x + w > source.getWidth() || y + h > source.getHeight()) {
+         if (x < 0 || y < 0 || x + w > image.getWidth() || y + h > image.getHeight()) {
             continue;
          }
-         Bitmap cropped = source;
+         Bitmap cropped = image;
          // A rect covering the whole image reuses the source bitmap instead of cropping.
          if (cropped.getWidth() != w || cropped.getHeight() != h) {
             // Crop coordinates are multiplied by the painter scale because the loaded image was
@@ -65,7 +62,7 @@ public final class ImageCache {
             descTable = new Hashtable();
             ImageCache.scaledImages.put(new Short((short)100), descTable);
          }
-         descTable.put(new Short(idList[idx]), cropped);
+         descTable.put(new Short(ids[idx]), cropped);
       }
    }
 

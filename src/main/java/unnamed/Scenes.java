@@ -115,9 +115,6 @@ public final class Scenes
         currentPoint.x = x;
         lastPoint.x = x;
         startPoint.x = x;
-        startPoint = pointerTrackInfo.startPoint;
-        lastPoint = pointerTrackInfo.lastPoint;
-        currentPoint = pointerTrackInfo.currentPoint;
         currentPoint.y = y;
         lastPoint.y = y;
         startPoint.y = y;
@@ -188,12 +185,10 @@ public final class Scenes
         {
             PointerTrack info = iter.nextTrack();
             info.state = STATE_CLEARED;
-            Point tempPoint = info.startPoint;
             info.startPoint.y = 0;
-            tempPoint.x = 0;
-            tempPoint = info.currentPoint;
+            info.startPoint.x = 0;
             info.currentPoint.y = 0;
-            tempPoint.x = 0;
+            info.currentPoint.x = 0;
         }
     }
 

@@ -59,7 +59,6 @@ public abstract class Screen {
                final Rect rect = this.selected.getPosition();
                // Staying on the sprite keeps it pressed; sliding off clears the selection.
                if (rect.contains(touches[0].position)) {
-                  final Updatable gob = this.selected.getBehaviour();
                   this.selected.setState((byte)1);
                }
                else {
@@ -93,7 +92,6 @@ public abstract class Screen {
                final Rect rect2 = sprite.getPosition();
                if (rect2.contains(touches[0].position)) {
                   this.selected = sprite;
-                  this.selected.getBehaviour();
                   this.selected.setState((byte)1);
                   break;
                }

@@ -142,7 +142,6 @@ public final class ScreenManager {
     public static void startTransition(Screen screen, int delay, byte kind) {
         int kindType = 2;
         int delayPause = 10;
-        Screen target = screen;
         nextScreen = screen;
         // update spends one unpaused frame per step here, so the screen swap happens after the 10
         // tween steps finish.

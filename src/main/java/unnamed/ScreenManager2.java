@@ -213,16 +213,15 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         KeyEvent ke = new KeyEvent();
         ke.type = state;
         ke.keyCode = (byte)key;
-        KeyEvent keyevent = ke;
-        switch (keyevent.type) {
+        switch (ke.type) {
         case 2:
-            Animations.onKeyDown(keyevent.keyCode);
+            Animations.onKeyDown(ke.keyCode);
             break;
         case 3:
-            Animations.resetKey(keyevent.keyCode);
+            Animations.resetKey(ke.keyCode);
             break;
         case 1:
-            Animations.onKeyUp(keyevent.keyCode);
+            Animations.onKeyUp(ke.keyCode);
             break;
         }
     }

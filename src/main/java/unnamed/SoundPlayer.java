@@ -67,7 +67,6 @@ public class SoundPlayer {
          return player;
       }
       catch (MediaException ex2) {
-         final MediaException me = ex2;
          // This exact message marks that the device disallows sound, and playback is disabled for
          // the rest of the run.
          if ("Sounds not allowed.".equals(ex2.getMessage())) {
@@ -75,7 +74,6 @@ public class SoundPlayer {
          }
       }
       catch (Exception ex3) {
-         final Exception e = ex3;
          ex3.printStackTrace();
       }
       // Reached only when creating or prefetching failed: the player is released, not returned.
@@ -101,7 +99,6 @@ public class SoundPlayer {
             }
          }
          catch (Exception ex) {
-            final Exception e = ex;
             ex.printStackTrace();
          }
       }
@@ -119,13 +116,11 @@ public class SoundPlayer {
             player.start();
          }
          catch (MediaException ex) {
-            final MediaException me = ex;
             if ("Sounds not allowed.".equals(ex.getMessage())) {
                SoundPlayer.soundsAllowed = false;
             }
          }
          catch (Exception ex2) {
-            final Exception e = ex2;
             ex2.printStackTrace();
          }
       }
@@ -141,7 +136,6 @@ public class SoundPlayer {
             player.stop();
          }
          catch (Exception ex) {
-            final Exception e = ex;
             ex.printStackTrace();
          }
       }
@@ -168,7 +162,6 @@ public class SoundPlayer {
             SoundPlayer.players.addElement(player);
          }
          catch (Exception ex) {
-            final Exception e = ex;
             ex.printStackTrace();
             // An effect that could not start is released, since nothing tracks it.
             if (player != null) {
@@ -186,7 +179,6 @@ public class SoundPlayer {
             }
          }
          catch (Exception ex) {
-            final Exception e = ex;
             ex.printStackTrace();
          }
       }
@@ -199,7 +191,6 @@ public class SoundPlayer {
          }
       }
       catch (Exception ex) {
-         final Exception e = ex;
          ex.printStackTrace();
       }
    }
@@ -229,7 +220,6 @@ public class SoundPlayer {
          }
       }
       catch (Exception ex) {
-         final Exception e = ex;
          ex.printStackTrace();
       }
       SoundPlayer.active = false;

@@ -54,9 +54,8 @@ public class Sprite2 {
         if (this.children == null) {
             this.children = new ChildList(this);
         }
-        final ChildList c = this.children;
-        final int pos = c.findIndex(layer);
-        Vector v = (pos < 0) ? null : c.items[pos];
+        final int pos = this.children.findIndex(layer);
+        Vector v = (pos < 0) ? null : this.children.items[pos];
         if (v == null) {
             this.children.insert(layer, v = new Vector());
         }

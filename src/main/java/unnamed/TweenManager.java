@@ -114,9 +114,7 @@ public final class TweenManager {
 		}
 
 
-		Vector marked = pending;
-
-		for (int i = marked.size() - 1; i >= 0; i--) {
+		for (int i = pending.size() - 1; i >= 0; i--) {
 			Tween tween = (Tween)pending.elementAt(i);
 			// Pending tweens count as group 0, so they are dropped only when groupID is 0.
 			if ((groupID == 0) || ((0 & groupID) != 0)) {

@@ -14,7 +14,6 @@ final class BackAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.CreditsScreen this1 = this.screen;
         CreditsScreen.openMenu();
     }
 }

@@ -15,7 +15,6 @@ final class CreditsAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.MenuScreen this1 = this.screen;
         AppMain.playSound();
         ScreenManager.setNextScreen(new CreditsScreen());
     }

@@ -20,7 +20,6 @@ final class LevelAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.LevelSelectScreen this1 = this.screen;
         // Example: row 1, col 3 gives index 23, saved one-based as level 24.
         final int level = this.row * 20 + this.col;
         AppMain.playSound();

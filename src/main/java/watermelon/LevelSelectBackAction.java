@@ -14,7 +14,6 @@ final class LevelSelectBackAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.LevelSelectScreen this1 = this.screen;
         LevelSelectScreen.openModes();
     }
 }

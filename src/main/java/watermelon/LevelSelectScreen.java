@@ -43,9 +43,7 @@ public final class LevelSelectScreen extends ScrollingRow {
         // Level number is page*20 + slot. Levels at or past the unlocked count show a lock, the
         // last unlocked one uses image 40, and earlier ones use 39.
         for (int i = 0; i < this.cells.length; ++i) {
-            final int iidx = i;
             for (int j = 0; j < 20; ++j) {
-                final int jidx = j;
                 btn = null;
                 if (i * 20 + j >= currentLevel) {
                     this.cells[i].addChild(new Icon(
@@ -62,7 +60,7 @@ public final class LevelSelectScreen extends ScrollingRow {
                 }
                 // Only unlocked levels get a handler and a one-based number label.
                 if (btn != null) {
-                    btn.setBehaviour(new LevelAction(this, iidx, jidx));
+                    btn.setBehaviour(new LevelAction(this, i, j));
                     this.cells[i].addChild(new Text(GameConstants.gridPosition(j),
                             (byte) 51, new StringBuffer().append(i * 20 + j + 1).toString(),
                             (short) 2));

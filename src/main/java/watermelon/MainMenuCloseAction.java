@@ -15,7 +15,6 @@ final class MainMenuCloseAction extends Updatable
     }
     
     public final void update() {
-        final MainMenuScreen screen = this.screen;
         AppMain.playSound();
         ScreenManager.setPendingOverlay(null);
     }

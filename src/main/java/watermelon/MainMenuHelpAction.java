@@ -16,7 +16,6 @@ final class MainMenuHelpAction extends Updatable
     }
     
     public final void update() {
-        final MainMenuScreen screen = this.screen;
         AppMain.playSound();
         ScreenManager.setPendingOverlay(null);
         ScreenManager.setNextScreen(new LevelSelectScreen(AppMain.levelLimits[ProfileStore.getInt("mode", 0)] / 20));

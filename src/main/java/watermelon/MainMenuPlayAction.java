@@ -15,7 +15,6 @@ final class MainMenuPlayAction extends Updatable
     }
     
     public final void update() {
-        final MainMenuScreen screen = this.screen;
         AppMain.playSound();
         // Clears the pending screen first and then queues the puzzle.
         ScreenManager.setPendingOverlay(null);

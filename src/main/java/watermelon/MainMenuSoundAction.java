@@ -16,16 +16,15 @@ final class MainMenuSoundAction extends Updatable {
     
     public final void update() {
         // The frame pairs must match the ones MainMenuScreen sets at startup.
-        final watermelon.MainMenuScreen this1 = this.screen;
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
-            this1.toggleButton.frameB = 20;
-            this1.toggleButton.frameA = 21;
+            this.screen.toggleButton.frameB = 20;
+            this.screen.toggleButton.frameA = 21;
         }
         else {
             SoundPlayer.resume();
-            this1.toggleButton.frameB = 18;
-            this1.toggleButton.frameA = 19;
+            this.screen.toggleButton.frameB = 18;
+            this.screen.toggleButton.frameA = 19;
         }
     }
 }

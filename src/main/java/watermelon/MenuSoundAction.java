@@ -16,16 +16,15 @@ final class MenuSoundAction extends Updatable {
     
     public final void update() {
         // Frames 18/19 mean sound is on and 20/21 mean off, matching onEnter.
-        final watermelon.MenuScreen this1 = this.screen;
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
-            this1.startButton.frameB = 20;
-            this1.startButton.frameA = 21;
+            this.screen.startButton.frameB = 20;
+            this.screen.startButton.frameA = 21;
         }
         else {
             SoundPlayer.resume();
-            this1.startButton.frameB = 18;
-            this1.startButton.frameA = 19;
+            this.screen.startButton.frameB = 18;
+            this.screen.startButton.frameA = 19;
         }
     }
 }

@@ -15,7 +15,6 @@ final class ModeBackAction extends Updatable
     }
     
     public final void update() {
-        final ModeSelectScreen2 owner = this.owner;
         AppMain.playSound();
         ScreenManager.setPendingOverlay(null);
     }

@@ -15,7 +15,6 @@ final class ModeSelectAction extends Updatable
     }
     
     public final void update() {
-        final PuzzleScreen screen = this.screen;
         AppMain.playSound();
         ScreenManager.setPendingOverlay(new ModeSelectScreen2(3));
     }

@@ -14,7 +14,6 @@ final class ModeSelectBackAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.ModeSelectScreen this1 = this.screen;
         ModeSelectScreen.openMenu();
     }
 }

@@ -16,10 +16,7 @@ final class OpenPageAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.MenuScreen this1 = this.screen;
         AppMain.playSound();
-        // The instance call's result is unused; openUrl is static.
-        GameLoop.getInstance();
         GameLoop.openUrl("https://www.facebook.com/example.game");
     }
 }

@@ -15,7 +15,6 @@ final class PlayAction extends Updatable {
     }
     
     public final void update() {
-        final watermelon.MenuScreen this1 = this.screen;
         AppMain.playSound();
         // The switch is queued after the click sound.
         ScreenManager.setNextScreen(new ModeSelectScreen(0));

@@ -14,7 +14,6 @@ final class PuzzleMenuAction extends Updatable
     }
     
     public final void update() {
-        final PuzzleScreen screen = this.screen;
         PuzzleScreen.returnToMenu();
     }
 }

@@ -22,12 +22,10 @@ final class ReviewCommandListener implements CommandListener
         // Either reply stops any later review prompt. "Later" only closes the alert.
         if (command.getLabel().equals("I love it")) {
             AppMain.feedbackGiven = true;
-            GameLoop.getInstance();
             GameLoop.openUrl("http://store.ovi.mobi/content/383805/comments/add");
         }
         else if (command.getLabel().equals("Give a feedback")) {
             AppMain.feedbackGiven = true;
-            GameLoop.getInstance();
             GameLoop.openUrl("mailto:support@developer.example");
         }
     }

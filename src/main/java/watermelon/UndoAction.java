@@ -15,7 +15,6 @@ final class UndoAction extends Updatable
     }
     
     public final void update() {
-        final PuzzleScreen screen = this.screen;
         AppMain.playSound();
         if (screen.moveHistory.size() > 0) {
             final int previous = screen.moveHistory.getInt(screen.moveHistory.size() - 1);
