@@ -5,15 +5,15 @@ import java.util.Vector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.Animations;
+import unnamed.KeyController;
 import unnamed.SoundPlayer;
 import unnamed.ConfigHolder;
 import unnamed.Effect;
 import unnamed.ImageCache;
-import unnamed.Images;
+import unnamed.InputQueue;
 import unnamed.Registry;
 import unnamed.ScreenManager2;
-import unnamed.Scenes;
+import unnamed.PointerController;
 import unnamed.Accelerometer;
 import unnamed.TweenManager;
 import unnamed.TweenRunner;
@@ -36,9 +36,9 @@ public abstract class QTEngine extends MIDlet
 		instance = this;
 		
 		Accelerometer.init();
-		Images.init();
-		Animations.init();
-		Scenes.init();
+		InputQueue.init();
+		KeyController.init();
+		PointerController.init();
 		TweenRunner.init();
 		TweenManager.init();
 		ConfigHolder.init();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A KeyEvent carries a key code and its event type to the Animations.
+ * A KeyEvent carries a key code and its event type to the KeyController.
  */
 public final class KeyEvent
 {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A KeyState defines how the Animations object keeps track of button presses.
+ * A KeyState defines how the KeyController object keeps track of button presses.
  *
- * @see Animations
+ * @see KeyController
  */
 public final class KeyState
 {
@@ -17,7 +17,7 @@ public final class KeyState
     /**
      * The internal state constant of this KeyState.
      *
-     * @see Animations
+     * @see KeyController
      */
     public byte state;
 

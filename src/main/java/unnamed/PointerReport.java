@@ -17,7 +17,7 @@ public final class PointerReport
     public byte state;
 
     /**
-     * Allocated up front so Scenes can fill a reused report. The state field holds the pointer id.
+     * Allocated up front so PointerController can fill a reused report. The state field holds the pointer id.
      */
     public PointerReport()
     {

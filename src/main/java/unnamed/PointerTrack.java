@@ -8,7 +8,7 @@ public final class PointerTrack
     //Instance Variables
     public PointerTrack()
     {
-        // Allocated once and changed in place; Scenes never replaces these points.
+        // Allocated once and changed in place; PointerController never replaces these points.
         startPoint          = new Point();
         currentPoint        = new Point();
         lastPoint           = new Point();

@@ -26,7 +26,7 @@ public final class PointerTrackMap extends ByteKeyMap
      */
     public final PointerTrack getTrack(byte key)
     {
-        // Scenes treats null as an unknown pointer: a press creates the track, while a drag or
+        // PointerController treats null as an unknown pointer: a press creates the track, while a drag or
         // release is logged and dropped.
         return (PointerTrack)getByKey(key);
     }
@@ -39,7 +39,7 @@ public final class PointerTrackMap extends ByteKeyMap
      */
     public final void putTrack(byte key, PointerTrack track)
     {
-        // Scenes stores each track under the same id as its pointerId field.
+        // PointerController stores each track under the same id as its pointerId field.
         putByKey(key, track);
     }
 
@@ -50,7 +50,7 @@ public final class PointerTrackMap extends ByteKeyMap
      */
     public final PointerTrackIterator iterator()
     {
-        // Tracks are never removed by Scenes, so cleared tracks stay in the iteration.
+        // Tracks are never removed by PointerController, so cleared tracks stay in the iteration.
         return new PointerTrackIterator(map.elements());
     }
 }

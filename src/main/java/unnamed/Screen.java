@@ -54,7 +54,7 @@ public abstract class Screen {
       final PointerReport[] touches = new PointerReport[1];
       touches[0] = new PointerReport();
       if (this.activeTouch != -1) {
-         if (Scenes.getTrackState(this.activeTouch, touches)) {
+         if (PointerController.getTrackState(this.activeTouch, touches)) {
             if (this.selected != null) {
                final Rect rect = this.selected.getPosition();
                // Staying on the sprite keeps it pressed; sliding off clears the selection.
@@ -83,7 +83,7 @@ public abstract class Screen {
             }
          }
       }
-      else if (Scenes.collectHit(1, touches, null) > 0) {
+      else if (PointerController.collectHit(1, touches, null) > 0) {
          this.activeTouch = touches[0].state;
          final int count = (this.sprites == null) ? 0 : this.sprites.size();
          for (int idx = 0; idx < count; ++idx) {

@@ -18,7 +18,7 @@ public final class ScreenManager {
      * step per unpaused frame, and nothing else updates.
      */
     public static void update(boolean isPaused) {
-        Images.dispatchEvents();
+        InputQueue.dispatchEvents();
         if (pauseDepth != 0) {
             if (!isPaused) {
                 TweenRunner.update();
@@ -37,8 +37,8 @@ public final class ScreenManager {
                 nextScreen.onEnter();
             }
             currentScreen = nextScreen;
-            Scenes.resetTracks();
-            Animations.resetAll();
+            PointerController.resetTracks();
+            KeyController.resetAll();
         }
         // Overlay swap follows the screen swap, so a new overlay enters after the new screen.
         if (overlay != pendingOverlay) {
@@ -94,7 +94,7 @@ public final class ScreenManager {
                     TweenManager.flush();
                 }
                 Registry.refresh();
-                Images.flipBuffers();
+                InputQueue.flipBuffers();
             } else {
                 // Restarting the clock while paused keeps the paused time out of the first elapsed
                 // value after resuming.

@@ -122,7 +122,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
 
     // Keys
     public final void keyPressed(int keyCode) {
-        // State 1 reaches Animations.onKeyUp and state 3 reaches Animations.resetKey; this class
+        // State 1 reaches KeyController.onKeyUp and state 3 reaches KeyController.resetKey; this class
         // never sends state 2.
         handleKey(keyCode, (byte) 1);
     }
@@ -134,14 +134,14 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
 
     // Nokia Touch
     public final void pointerPressed(int x, int y) {
-        // Types 1, 2 and 3 match the press, release and drag cases in Images.dispatchEvents.
+        // Types 1, 2 and 3 match the press, release and drag cases in InputQueue.dispatchEvents.
         // Coordinates stay in screen pixels until dispatch scales them.
         PointerEvent pe = new PointerEvent();
         pe.type = 1;
         pe.pointerId = (byte)getPointerCount();
         pe.x = (short)x;
         pe.y = (short)y;
-        Images.enqueue(pe);
+        InputQueue.enqueue(pe);
     }
 
     public final void pointerReleased(int x, int y) {
@@ -150,7 +150,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         pe.pointerId = (byte)getPointerCount();
         pe.x = (short)x;
         pe.y = (short)y;
-        Images.enqueue(pe);
+        InputQueue.enqueue(pe);
     }
 
     public final void pointerDragged(int x, int y) {
@@ -159,7 +159,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         pe.pointerId = (byte)getPointerCount();
         pe.x = (short)x;
         pe.y = (short)y;
-        Images.enqueue(pe);
+        InputQueue.enqueue(pe);
     }
 
     /**
@@ -215,13 +215,13 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         ke.keyCode = (byte)key;
         switch (ke.type) {
         case 2:
-            Animations.onKeyDown(ke.keyCode);
+            KeyController.onKeyDown(ke.keyCode);
             break;
         case 3:
-            Animations.resetKey(ke.keyCode);
+            KeyController.resetKey(ke.keyCode);
             break;
         case 1:
-            Animations.onKeyUp(ke.keyCode);
+            KeyController.onKeyUp(ke.keyCode);
             break;
         }
     }

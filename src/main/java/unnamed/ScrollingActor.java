@@ -30,7 +30,7 @@ public abstract class ScrollingActor extends Screen {
 
     protected final void update() {
         PointerReport[] touches = new PointerReport[]{new PointerReport()};
-        if (Scenes.collectHit(1, touches, bounds) > 0) {
+        if (PointerController.collectHit(1, touches, bounds) > 0) {
             // lastPos of -1 marks the first touch frame; no delta is applied until a previous
             // position exists.
             if (lastPos != -1) {

@@ -58,7 +58,7 @@ public abstract class ScrollingRow extends Screen {
         }
         PointerReport[] touches = new PointerReport[]{new PointerReport()};
         if (pendingDir != -1) {
-            if (Scenes.getTrackState(pendingDir, touches)) {
+            if (PointerController.getTrackState(pendingDir, touches)) {
                 if (touches[0].moveDelta.dx != 0 && !moved) {
                     moved = true;
                 }
@@ -87,7 +87,7 @@ public abstract class ScrollingRow extends Screen {
             if (moved) {
                 moved = false;
             }
-        } else if (Scenes.collectHit(1, touches, null) > 0) {
+        } else if (PointerController.collectHit(1, touches, null) > 0) {
             pendingDir = touches[0].state;
         }
     }

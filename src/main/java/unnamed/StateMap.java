@@ -18,7 +18,7 @@ public final class StateMap extends ByteKeyMap
      */
     public final KeyState getState(byte key)
     {
-        // Animations treats a null result as having no state yet and creates one.
+        // KeyController treats a null result as having no state yet and creates one.
         return (KeyState)getByKey(key);
     }
 
@@ -30,7 +30,7 @@ public final class StateMap extends ByteKeyMap
      */
     public final void putState(byte key, KeyState state)
     {
-        // Animations stores each state under the key it tracks.
+        // KeyController stores each state under the key it tracks.
         putByKey(key, state);
     }
 
@@ -41,7 +41,7 @@ public final class StateMap extends ByteKeyMap
      */
     public final StateIterator iterator()
     {
-        // Animations changes the KeyState objects in place while iterating and adds or removes no
+        // KeyController changes the KeyState objects in place while iterating and adds or removes no
         // entries during the loop.
         return new StateIterator(map.elements());
     }

@@ -10,7 +10,7 @@ import unnamed.LineSprite;
 import unnamed.Point;
 import unnamed.PointerReport;
 import unnamed.Rect;
-import unnamed.Scenes;
+import unnamed.PointerController;
 import unnamed.Screen;
 
 /**
@@ -98,7 +98,7 @@ public final class MenuScreen extends Screen {
      */
     protected final void update() {
         final PointerReport exitButton = new PointerReport();
-        int index = Scenes.collectHit(1, new PointerReport[] { exitButton }, new Rect(
+        int index = PointerController.collectHit(1, new PointerReport[] { exitButton }, new Rect(
                 GameConstants.buttonSpacing - GameConstants.marginSize,
                 GameConstants.borderWidth, GameConstants.marginSize,
                 GameConstants.marginSize));

@@ -15,7 +15,7 @@ import unnamed.Rect;
 import unnamed.ResourceReader;
 import unnamed.Screen;
 import unnamed.ScreenManager;
-import unnamed.Scenes;
+import unnamed.PointerController;
 import unnamed.Accelerometer;
 import unnamed.Text;
 
@@ -168,7 +168,7 @@ public final class PuzzleScreen extends Screen
             this.statusBar.visible = (this.hintsEnabled && this.frameCounter++ % 20 < 10);
         }
         final PointerReport[] events;
-        if (Scenes.collectHit(1, events = new PointerReport[] { new PointerReport() }, null) > 0) {
+        if (PointerController.collectHit(1, events = new PointerReport[] { new PointerReport() }, null) > 0) {
             for (int i = 0; i < this.marbles.length; ++i) {
                 // The hit box is a square of side 2*hitRadius around the marble centre, so 50 px
                 // with the default radius.

@@ -4,7 +4,7 @@ package unnamed;
  * A pointer goes CLEARED to PRESSED, then DRAGGED once it moves, then RELEASED, and back to
  * CLEARED at the next updateTracks.
  */
-public final class Scenes
+public final class PointerController
 {
     private static final byte STATE_CLEARED = 0;
     private static final byte STATE_PRESSED = 1;

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Pointer events are double-buffered. The UI thread appends through enqueue, while the game side
  * swaps buffers in flipBuffers and drains them in dispatchEvents.
  */
-public final class Images
+public final class InputQueue
 {
     /**
      * Must run before enqueue, or adding to a null queue throws NullPointerException.
@@ -19,9 +19,9 @@ public final class Images
 
     public static void flipBuffers()
     {
-        Animations.update();
-        Scenes.updateTracks();
-        synchronized(Images.class)
+        KeyController.update();
+        PointerController.updateTracks();
+        synchronized(InputQueue.class)
         {
             // After the swap, dispatchEvents sees the events gathered since the last flip. New
             // input goes into the emptied vector.
@@ -45,13 +45,13 @@ public final class Images
             switch(pe.type)
             {
             case 1:
-                Scenes.pressPointer(pe.pointerId, pe.x, pe.y);
+                PointerController.pressPointer(pe.pointerId, pe.x, pe.y);
                 break;
             case 2:
-                Scenes.releasePointer(pe.pointerId, pe.x, pe.y);
+                PointerController.releasePointer(pe.pointerId, pe.x, pe.y);
                 break;
             case 3:
-                Scenes.dragPointer(pe.pointerId, pe.x, pe.y);
+                PointerController.dragPointer(pe.pointerId, pe.x, pe.y);
                 break;
             }
         }
@@ -62,7 +62,7 @@ public final class Images
 
     public static void enqueue(PointerEvent onEvent)
     {
-        synchronized(Images.class)
+        synchronized(InputQueue.class)
         {
             eventQueue.addElement(onEvent);
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The static Animations class keeps track of the state of each key:
+ * The static KeyController class keeps track of the state of each key:
  * cleared, pressed down, held or reset.
  *
  * @see StateMap
  * @see KeyState
  */
-public final class Animations
+public final class KeyController
 {
 
     /**
@@ -20,7 +20,7 @@ public final class Animations
     private static final byte KEY_RESET = 3;
 
     /**
-     * Allocate the internal StateMap to store state information and enable the Animations.
+     * Allocate the internal StateMap to store state information and enable the KeyController.
      */
     public static void init()
     {
@@ -46,7 +46,7 @@ public final class Animations
     }
 
     /**
-     * Notify the Animation that a key has been pressed down.
+     * Notify the KeyController that a key has been pressed down.
      *
      * @param       key         (byte) the key that has been pressed down
      */
@@ -80,7 +80,7 @@ public final class Animations
     }
 
     /**
-     * Notify the Animation of a key event; a key not yet down becomes down,
+     * Notify the KeyController of a key event; a key not yet down becomes down,
      * otherwise it is handled as by onKeyDown.
      *
      * @param       key         (byte) the key of the event
@@ -167,7 +167,7 @@ public final class Animations
     private static StateMap states;
 
     /**
-     * Whether this Animations object is enabled or not.
+     * Whether this KeyController object is enabled or not.
      */
     private static boolean enabled;
 
