@@ -7,7 +7,7 @@ import unnamed.ProfileStore;
 import unnamed.RandomSource;
 import unnamed.FrameTimer;
 import unnamed.ScreenManager;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 import unnamed.TweenManager;
 
 public abstract class GameLoop
@@ -91,7 +91,7 @@ public abstract class GameLoop
 			{
 				ProfileStore.saveAll();
 				
-				ScreenManager2.getInstance().quit();
+				MainCanvas.getInstance().quit();
 				
 				break;
 			}

@@ -12,7 +12,7 @@ import unnamed.Effect;
 import unnamed.ImageCache;
 import unnamed.InputQueue;
 import unnamed.Registry;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 import unnamed.PointerController;
 import unnamed.Accelerometer;
 import unnamed.TweenManager;
@@ -52,7 +52,7 @@ public abstract class QTEngine extends MIDlet
 	 */
 	protected void startApp()
 	{
-		Display.getDisplay(this).setCurrent(ScreenManager2.getInstance());
+		Display.getDisplay(this).setCurrent(MainCanvas.getInstance());
 		
 		if (!this.started)
 		{

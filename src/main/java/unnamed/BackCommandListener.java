@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Displayable;
 import galladex.GameLoop;
 
 /**
- * Sets GameLoop.debug when the Back command fires. The screen manager passed in is not kept.
+ * Sets GameLoop.debug when the Back command fires. The canvas passed in is not kept.
  */
 final class BackCommandListener implements CommandListener {
 
-    BackCommandListener(ScreenManager2 screenmanager) {
+    BackCommandListener(MainCanvas canvas) {
 
     }
 

@@ -33,15 +33,15 @@ public final class InputQueue
 
     public static void dispatchEvents()
     {
-        ScreenManager2 screenmanager = ScreenManager2.getInstance();
+        MainCanvas canvas = MainCanvas.getInstance();
 
         for(int i = 0; i < displayedQueue.size(); i++)
         {
             PointerEvent pe = (PointerEvent)displayedQueue.elementAt(i);
             // Converts screen pixels to design units with truncating integer division. For
             // example, x = 160 on a 320-wide screen gives 160 * 240 / 320 = 120.
-            pe.x = (short)((pe.x * screenmanager.getDesignWidth()) / screenmanager.getScreenWidth());
-            pe.y = (short)((pe.y * screenmanager.getDesignHeight()) / screenmanager.getScreenHeight());
+            pe.x = (short)((pe.x * canvas.getDesignWidth()) / canvas.getScreenWidth());
+            pe.y = (short)((pe.y * canvas.getDesignHeight()) / canvas.getScreenHeight());
             switch(pe.type)
             {
             case 1:

@@ -6,7 +6,7 @@ package unnamed;
 public final class KeyEvent
 {
     /**
-     * The type is 1, 2 or 3 as switched on in ScreenManager2.dispatchKey; any other value is
+     * The type is 1, 2 or 3 as switched on in MainCanvas.dispatchKey; any other value is
      * ignored.
      */
     public KeyEvent()

@@ -152,7 +152,7 @@ public final class MultiLineText extends Sprite2
 					// Glyphs wholly above or below the screen are skipped, and their advance is
 					// not added.
 					if ((p.y+lineHeight < 0)||
-							(p.y > ScreenManager2.getInstance().getScreenHeight()))
+							(p.y > MainCanvas.getInstance().getScreenHeight()))
 					{
 						// symbol is out of screen
 					}

@@ -12,12 +12,12 @@ import javax.microedition.lcdui.game.Sprite;
 public final class Painter
 {
     /**
-     * Needs the screen manager to exist, since it takes that manager's stored graphics.
+     * Needs the canvas to exist, since it takes that canvas's stored graphics.
      */
     public static void startPaint(int backgroundColor, int windowX1, int windowY1)
     {
-        ScreenManager2 screenmanager = ScreenManager2.getInstance();
-        graphics = screenmanager.graphics;
+        MainCanvas canvas = MainCanvas.getInstance();
+        graphics = canvas.graphics;
         graphics.setColor(0, 0, 0);
     }
 
@@ -25,15 +25,15 @@ public final class Painter
     {
         // Until the next startPaint, any drawing call throws NullPointerException.
         graphics = null;
-        ScreenManager2.getInstance().flushGraphics();
+        MainCanvas.getInstance().flushGraphics();
     }
 
     public static void beginFrame(Graphics graphics)
     {
-        int screenwidth = ScreenManager2.getInstance().getScreenWidth();
-        int screenheight = ScreenManager2.getInstance().getScreenHeight();
-        float designwidth = ScreenManager2.getInstance().getDesignWidth();
-        float designheight = ScreenManager2.getInstance().getDesignHeight();
+        int screenwidth = MainCanvas.getInstance().getScreenWidth();
+        int screenheight = MainCanvas.getInstance().getScreenHeight();
+        float designwidth = MainCanvas.getInstance().getDesignWidth();
+        float designheight = MainCanvas.getInstance().getDesignHeight();
         // The design size is a float, so the division keeps its fraction: a 360x640 screen gives
         // scaleX 1.5 and scaleY 1.6.
         scaleX = (float)screenwidth / designwidth;

@@ -50,7 +50,7 @@ public final class ResourceTable {
         }, new Rect[] {
             new Rect(0, 0, 60, 20), new Rect(60, 0, 60, 20), new Rect(120, 0, 60, 20), new Rect(180, 0, 60, 20), new Rect(0, 20, 60, 20), new Rect(60, 20, 60, 20), new Rect(120, 20, 60, 20), new Rect(180, 20, 60, 20)
         }));
-        // Background frames use the same 240 and 400 as ScreenManager2's design size.
+        // Background frames use the same 240 and 400 as MainCanvas's design size.
         tabelData.addElement(new TileMapRecord("chooselevelbg.png", new short[] {
             32
         }, new Rect[] {

@@ -20,7 +20,7 @@ public abstract class Screen {
       this.selected = null;
       this.ignoreFrames = 0;
       this.activeTouch = -1;
-      this.root = new FixedRect(new Rect(0, 0, ScreenManager2.getInstance().getWidth(), ScreenManager2.getInstance().getHeight()), (byte)17, Color.BLACK);
+      this.root = new FixedRect(new Rect(0, 0, MainCanvas.getInstance().getWidth(), MainCanvas.getInstance().getHeight()), (byte)17, Color.BLACK);
    }
 
    protected void onEnter() {

@@ -146,8 +146,8 @@ public final class ScreenManager {
         // update spends one unpaused frame per step here, so the screen swap happens after the 10
         // tween steps finish.
         pauseDepth = delayPause;
-        int width = ScreenManager2.getInstance().getWidth();
-        int height = ScreenManager2.getInstance().getHeight();
+        int width = MainCanvas.getInstance().getWidth();
+        int height = MainCanvas.getInstance().getHeight();
         switch (kindType) {
             case 1:
                 if (currentScreen != null) {

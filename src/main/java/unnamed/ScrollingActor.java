@@ -17,8 +17,8 @@ public abstract class ScrollingActor extends Screen {
     protected final void onExit() {}
 
     public ScrollingActor() {
-        int width = ScreenManager2.getInstance().getWidth();
-        int height = ScreenManager2.getInstance().getHeight();
+        int width = MainCanvas.getInstance().getWidth();
+        int height = MainCanvas.getInstance().getHeight();
         // The sprite starts centred horizontally at the bottom edge of the screen.
         sprite = new Sprite2(new Point(width / 2, height));
         bounds.width = width;
@@ -43,8 +43,8 @@ public abstract class ScrollingActor extends Screen {
         }
         // Once the sprite is more than bound above the top, or below the bottom, it wraps back to
         // the bottom edge.
-        if (sprite.position.y < -bound || sprite.position.y > ScreenManager2.getInstance().getHeight()) {
-            sprite.position.y = ScreenManager2.getInstance().getHeight();
+        if (sprite.position.y < -bound || sprite.position.y > MainCanvas.getInstance().getHeight()) {
+            sprite.position.y = MainCanvas.getInstance().getHeight();
         }
     }
 

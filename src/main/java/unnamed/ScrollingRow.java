@@ -16,7 +16,7 @@ public abstract class ScrollingRow extends Screen {
     }
 
     public ScrollingRow(int count, int index, int focus) {
-        int cellWidth = ScreenManager2.getInstance().getWidth();
+        int cellWidth = MainCanvas.getInstance().getWidth();
         // Focus is clamped to 0..count-1; with count 0 it ends up -1.
         if (focus < 0) {
             focus = 0;
@@ -47,7 +47,7 @@ public abstract class ScrollingRow extends Screen {
 
     @Override
     protected final void update() {
-        int width = ScreenManager2.getInstance().getWidth();
+        int width = MainCanvas.getInstance().getWidth();
         for (int i = 0; i < cells.length; ++i) {
             Sprite2 cell;
             (cell = cells[i]).visible = (cell.position.x + cellWidth / 2 > 0 || cell.position.x - cellWidth / 2 < width);

@@ -38,7 +38,7 @@ public class SequencePlayer extends Screen {
     }
 
     protected void createCursor() {
-        int height = ScreenManager2.getInstance().getHeight();
+        int height = MainCanvas.getInstance().getHeight();
         // Bar sits at 4/5 of the height and is height/40 tall; the width starts at 0 and grows
         // with progress.
         cursor = new FixedRect(new Rect(0, (height << 2) / 5, 0, height / 40), (byte) 17, Color.WHITE);
@@ -132,7 +132,7 @@ public class SequencePlayer extends Screen {
         }
         // Width grows by whole records, e.g. 240 px wide with 3 of 4 records done gives 180.
         if (cursor != null) {
-            cursor.width = (ScreenManager2.getInstance().getWidth() * index) / items.size();
+            cursor.width = (MainCanvas.getInstance().getWidth() * index) / items.size();
         }
     }
 }

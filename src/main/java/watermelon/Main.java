@@ -3,11 +3,11 @@ package watermelon;
 import galladex.QTEngine;
 
 import unnamed.Rect;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 import unnamed.TweenManager;
 
 /**
- * Entry point that builds the app and screen manager for a fixed 240x400 display and starts it.
+ * Entry point that builds the app and canvas for a fixed 240x400 display and starts it.
  */
 public class Main extends QTEngine
 {
@@ -15,9 +15,9 @@ public class Main extends QTEngine
 	{
 		super();
 		new AppMain();
-		new ScreenManager2(240, 400);
+		new MainCanvas(240, 400);
 		// Tween area matches the 240x400 screen size above.
 		TweenManager.configure(new Rect(0, 0, 240, 400));
-		ScreenManager2.getInstance().start();
+		MainCanvas.getInstance().start();
 	}
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 
 import galladex.GameLoop;
 import galladex.QTEngine;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 
 /**
  * Handles the buttons on the review alert and then returns the display to the game.
@@ -18,7 +18,7 @@ final class ReviewCommandListener implements CommandListener
     }
     
     public final void commandAction(final Command command, final Displayable displayable) {
-        Display.getDisplay(QTEngine.getInstance()).setCurrent(ScreenManager2.getInstance());
+        Display.getDisplay(QTEngine.getInstance()).setCurrent(MainCanvas.getInstance());
         // Either reply stops any later review prompt. "Later" only closes the alert.
         if (command.getLabel().equals("I love it")) {
             AppMain.feedbackGiven = true;

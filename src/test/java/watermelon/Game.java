@@ -13,7 +13,7 @@ import org.microemu.app.ui.MessageListener;
 
 import unnamed.ProfileStore;
 import unnamed.ScreenManager;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 import unnamed.ScrollingRow;
 import unnamed.Sprite2;
 
@@ -66,27 +66,27 @@ final class Game {
     }
 
     static void tap(int x, int y) throws InterruptedException {
-        ScreenManager2.getInstance().pointerPressed(x, y);
+        MainCanvas.getInstance().pointerPressed(x, y);
         Thread.sleep(300);
-        ScreenManager2.getInstance().pointerReleased(x, y);
+        MainCanvas.getInstance().pointerReleased(x, y);
         Thread.sleep(300);
     }
 
     static void drag(int x, int y, int toX, int toY) throws InterruptedException {
-        ScreenManager2.getInstance().pointerPressed(x, y);
+        MainCanvas.getInstance().pointerPressed(x, y);
         Thread.sleep(250);
         for (int i = 1; i <= 8; ++i) {
-            ScreenManager2.getInstance().pointerDragged(x + (toX - x) * i / 8, y + (toY - y) * i / 8);
+            MainCanvas.getInstance().pointerDragged(x + (toX - x) * i / 8, y + (toY - y) * i / 8);
             Thread.sleep(100);
         }
         Thread.sleep(150);
-        ScreenManager2.getInstance().pointerReleased(toX, toY);
+        MainCanvas.getInstance().pointerReleased(toX, toY);
         Thread.sleep(300);
     }
 
     /** Presses the canvas's Back command, as the host would run it. */
     static void back() throws Exception {
-        Displayable canvas = ScreenManager2.getInstance();
+        Displayable canvas = MainCanvas.getInstance();
         CommandListener listener = (CommandListener) field(Displayable.class, canvas, "listener");
         listener.commandAction(new Command("Back", Command.BACK, 1), canvas);
         Thread.sleep(200);

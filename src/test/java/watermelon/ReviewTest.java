@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import galladex.GameLoop;
 import galladex.QTEngine;
-import unnamed.ScreenManager2;
+import unnamed.MainCanvas;
 import unnamed.ScrollingActor;
 import unnamed.Sprite2;
 
@@ -40,7 +40,7 @@ public class ReviewTest {
         CommandListener listener = (CommandListener) Game.field(Displayable.class, AppMain.reviewAlert, "listener");
         listener.commandAction(new Command(label, Command.OK, 1), AppMain.reviewAlert);
         Thread.sleep(300);
-        assertSame(ScreenManager2.getInstance(), current());
+        assertSame(MainCanvas.getInstance(), current());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class ReviewTest {
         assertTrue(Game.messages.toString().indexOf("http://store.ovi.mobi/content/383805/comments/add") >= 0);
         AppMain.launchCount = 56;
         Thread.sleep(300);
-        assertSame(ScreenManager2.getInstance(), current());
+        assertSame(MainCanvas.getInstance(), current());
     }
 
     private static boolean drifts(Sprite2 list) throws InterruptedException {
@@ -85,7 +85,7 @@ public class ReviewTest {
         display.setCurrent(new Form("elsewhere"));
         Thread.sleep(200);
         assertFalse(drifts(list));
-        display.setCurrent(ScreenManager2.getInstance());
+        display.setCurrent(MainCanvas.getInstance());
         assertTrue(drifts(list));
 
         Method pause = QTEngine.class.getDeclaredMethod("pauseApp");
@@ -100,12 +100,12 @@ public class ReviewTest {
         start.invoke(QTEngine.getInstance());
         assertTrue(drifts(list));
 
-        Method turn = ScreenManager2.class.getDeclaredMethod("sizeChanged", int.class, int.class);
+        Method turn = MainCanvas.class.getDeclaredMethod("sizeChanged", int.class, int.class);
         turn.setAccessible(true);
-        turn.invoke(ScreenManager2.getInstance(), 400, 240);
+        turn.invoke(MainCanvas.getInstance(), 400, 240);
         Thread.sleep(200);
         assertFalse(drifts(list));
-        turn.invoke(ScreenManager2.getInstance(), 240, 400);
+        turn.invoke(MainCanvas.getInstance(), 240, 400);
         assertTrue(drifts(list));
         assertTrue(GameLoop.getInstance().isAlive());
     }

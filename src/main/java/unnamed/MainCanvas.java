@@ -12,7 +12,7 @@ import galladex.QTEngine;
 /**
  * Mengatur screen dari game
  */
-public final class ScreenManager2 extends GameCanvas implements Runnable {
+public final class MainCanvas extends GameCanvas implements Runnable {
 
     //Variable
     public Graphics graphics = null;
@@ -27,17 +27,17 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
     private boolean orientationWrong = false;
 
     /*
-     * Register and get instance of ScreenManager
+     * Register and get instance of MainCanvas
      */
-    private static ScreenManager2 instance = null;
+    private static MainCanvas instance = null;
 
-    public static ScreenManager2 getInstance() {
+    public static MainCanvas getInstance() {
         return instance;
     }
 
 
 
-    public ScreenManager2(int screenHeight, int screenWidth) {
+    public MainCanvas(int width, int height) {
         super(false);
         setFullScreenMode(true);
 
@@ -55,7 +55,7 @@ public final class ScreenManager2 extends GameCanvas implements Runnable {
         }
 
         // Set before the graphics and commands are created, so getInstance() returns the most
-        // recently built screen manager.
+        // recently built canvas.
         instance = this;
 
         // Kept for Painter.startPaint, which draws through this field.
