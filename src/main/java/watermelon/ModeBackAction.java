@@ -8,9 +8,9 @@ import unnamed.Updatable;
  */
 final class ModeBackAction extends Updatable
 {
-    private ModeSelectScreen2 owner;
+    private ModeHelpScreen owner;
     
-    ModeBackAction(final ModeSelectScreen2 owner) {
+    ModeBackAction(final ModeHelpScreen owner) {
         this.owner = owner;
     }
     

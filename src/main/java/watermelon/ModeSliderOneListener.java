@@ -7,9 +7,9 @@ import unnamed.TweenTarget;
  */
 final class ModeSliderOneListener implements TweenTarget
 {
-    private ModeSelectScreen2 owner;
+    private ModeHelpScreen owner;
     
-    ModeSliderOneListener(final ModeSelectScreen2 owner) {
+    ModeSliderOneListener(final ModeHelpScreen owner) {
         this.owner = owner;
     }
     

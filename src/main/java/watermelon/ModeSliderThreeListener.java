@@ -7,9 +7,9 @@ import unnamed.TweenTarget;
  */
 final class ModeSliderThreeListener implements TweenTarget
 {
-    private ModeSelectScreen2 owner;
+    private ModeHelpScreen owner;
     
-    ModeSliderThreeListener(final ModeSelectScreen2 owner) {
+    ModeSliderThreeListener(final ModeHelpScreen owner) {
         this.owner = owner;
     }
     

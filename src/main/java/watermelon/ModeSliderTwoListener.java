@@ -7,9 +7,9 @@ import unnamed.TweenTarget;
  */
 final class ModeSliderTwoListener implements TweenTarget
 {
-    private ModeSelectScreen2 owner;
+    private ModeHelpScreen owner;
     
-    ModeSliderTwoListener(final ModeSelectScreen2 owner) {
+    ModeSliderTwoListener(final ModeHelpScreen owner) {
         this.owner = owner;
     }
     

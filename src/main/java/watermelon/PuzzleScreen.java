@@ -81,9 +81,9 @@ public final class PuzzleScreen extends Screen
         menuButton.setBehaviour(new PuzzleMenuAction(this));
         this.root.addChild(this.undoButton = new AnimatedSprite(this, GameConstants.centerButtonPosition, (byte)51, (short)31, (short)27, (short)31));
         this.undoButton.setBehaviour(new UndoAction(this));
-        final AnimatedSprite modeButton;
-        this.root.addChild(modeButton = new AnimatedSprite(this, GameConstants.rightButtonPosition, (byte)51, (short)29, (short)25));
-        modeButton.setBehaviour(new ModeSelectAction(this));
+        final AnimatedSprite helpButton;
+        this.root.addChild(helpButton = new AnimatedSprite(this, GameConstants.rightButtonPosition, (byte)51, (short)29, (short)25));
+        helpButton.setBehaviour(new ModeHelpAction(this));
         final ResourceReader resourceReader;
         // level file: marble count, one "x y" line per marble, the adjacency matrix, then the start marble
         if (((resourceReader = new ResourceReader(new StringBuffer("/resource/level").append(mode).append("_").append(level).append(".txt").toString())).getStatus() == 3) ? true : false) {
@@ -145,7 +145,7 @@ public final class PuzzleScreen extends Screen
         this.statusBar.visible = this.hintsEnabled;
         // Level 1 opened without hints shows the mode overlay first.
         if (level == 1 && !this.hintsEnabled) {
-            ScreenManager.setPendingOverlay(new ModeSelectScreen2(mode));
+            ScreenManager.setPendingOverlay(new ModeHelpScreen(mode));
         }
     }
     

@@ -112,7 +112,7 @@ final class Game {
         }
         Thread.sleep(200);
         if (closeHelp && level == 1) {
-            await(ModeSelectScreen2.class);
+            await(ModeHelpScreen.class);
             tap(202, 375);
             closed();
         }

@@ -74,7 +74,7 @@ public class OverlayTest {
     @Test
     public void theModeHelpItemsSlideToTheirPlace() throws Exception {
         Game.openLevel(2, 1, false);
-        ModeSelectScreen2 help = Game.await(ModeSelectScreen2.class);
+        ModeHelpScreen help = Game.await(ModeHelpScreen.class);
         assertNull(help.sliders[0]);
         while (TweenRunner.isActive()) {
             Thread.sleep(50);
@@ -84,7 +84,7 @@ public class OverlayTest {
         Game.closed();
 
         Game.tap(202, 375);
-        help = Game.await(ModeSelectScreen2.class);
+        help = Game.await(ModeHelpScreen.class);
         Thread.sleep(300);
         assertTrue(help.sliders[0].position.x < help.sliders[2].position.x);
         while (TweenRunner.isActive()) {

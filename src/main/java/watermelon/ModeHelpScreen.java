@@ -10,9 +10,9 @@ import unnamed.ScreenManager;
 import unnamed.TweenRunner;
 
 /**
- * Overlay that slides in item icons for one mode, or for all three when mode is 3.
+ * Mode help overlay that slides in the help item for one mode, or for all three when mode is 3.
  */
-public final class ModeSelectScreen2 extends PausableActor
+public final class ModeHelpScreen extends PausableActor
 {
     private int mode;
     /**
@@ -20,7 +20,7 @@ public final class ModeSelectScreen2 extends PausableActor
      */
     Icon[] sliders;
     
-    public ModeSelectScreen2(final int mode) {
+    public ModeHelpScreen(final int mode) {
         super(true);
         this.sliders = new Icon[3];
         this.mode = mode;

@@ -1,0 +1,21 @@
+package watermelon;
+
+import unnamed.ScreenManager;
+import unnamed.Updatable;
+
+/**
+ * Help button on the puzzle screen. It shows the mode help with all three mode items.
+ */
+final class ModeHelpAction extends Updatable
+{
+    private PuzzleScreen screen;
+    
+    ModeHelpAction(final PuzzleScreen screen) {
+        this.screen = screen;
+    }
+    
+    public final void update() {
+        AppMain.playSound();
+        ScreenManager.setPendingOverlay(new ModeHelpScreen(3));
+    }
+}
