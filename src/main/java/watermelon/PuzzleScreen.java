@@ -265,6 +265,6 @@ public final class PuzzleScreen extends Screen
      */
     static void returnToMenu() {
         AppMain.playSound();
-        ScreenManager.setPendingOverlay(new MainMenuScreen());
+        ScreenManager.setPendingOverlay(new PauseMenuScreen());
     }
 }

@@ -25,7 +25,7 @@ public class OverlayTest {
         Game.tapMarble(level, 2);
 
         Game.tap(38, 375);
-        MainMenuScreen pause = Game.await(MainMenuScreen.class);
+        PauseMenuScreen pause = Game.await(PauseMenuScreen.class);
         Game.tap(160, 260);
         assertFalse(SoundPlayer.isActive());
         assertEquals(20, pause.toggleButton.frameB);
@@ -39,7 +39,7 @@ public class OverlayTest {
         assertEquals(2, level.moveHistory.size());
 
         Game.back();
-        Game.await(MainMenuScreen.class);
+        Game.await(PauseMenuScreen.class);
         Game.back();
         Game.closed();
         Game.tapMarble(level, 0);
@@ -51,7 +51,7 @@ public class OverlayTest {
         PuzzleScreen level = Game.openLevel(0, 2, false);
         Game.tapMarble(level, 3);
         Game.tap(38, 375);
-        Game.await(MainMenuScreen.class);
+        Game.await(PauseMenuScreen.class);
         Game.tap(120, 190);
         Game.closed();
         PuzzleScreen fresh = Game.await(PuzzleScreen.class);
@@ -64,7 +64,7 @@ public class OverlayTest {
         ProfileStore.putInt("lock1", 1);
         Game.openLevel(1, 2, false);
         Game.tap(38, 375);
-        Game.await(MainMenuScreen.class);
+        Game.await(PauseMenuScreen.class);
         Game.tap(80, 260);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
         Game.closed();

@@ -6,11 +6,11 @@ import unnamed.Updatable;
 /**
  * Starts the puzzle at the saved mode and level with hints off.
  */
-final class MainMenuPlayAction extends Updatable
+final class PauseMenuRestartAction extends Updatable
 {
-    private MainMenuScreen screen;
+    private PauseMenuScreen screen;
     
-    MainMenuPlayAction(final MainMenuScreen screen) {
+    PauseMenuRestartAction(final PauseMenuScreen screen) {
         this.screen = screen;
     }
     

@@ -9,13 +9,13 @@ import unnamed.Rect;
 import unnamed.ScreenManager;
 
 /**
- * Main menu with close, play, help and a sound toggle.
+ * Pause menu over a level, with resume, restart, level select and a sound toggle.
  */
-public final class MainMenuScreen extends PausableActor
+public final class PauseMenuScreen extends PausableActor
 {
     AnimatedSprite toggleButton;
     
-    public MainMenuScreen() {
+    public PauseMenuScreen() {
         super(true);
     }
     
@@ -24,16 +24,16 @@ public final class MainMenuScreen extends PausableActor
         this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
         AnimatedSprite animatedSprite;
         this.root.addChild(animatedSprite = new AnimatedSprite(this, GameConstants.menuButtonPosition1, (byte)51, (short)56, (short)55));
-        animatedSprite.setBehaviour(new MainMenuCloseAction(this));
+        animatedSprite.setBehaviour(new PauseMenuResumeAction(this));
         AnimatedSprite animatedSprite2;
         this.root.addChild(animatedSprite2 = new AnimatedSprite(this, GameConstants.menuButtonPosition2, (byte)51, (short)54, (short)53));
-        animatedSprite2.setBehaviour(new MainMenuPlayAction(this));
+        animatedSprite2.setBehaviour(new PauseMenuRestartAction(this));
         final AnimatedSprite animatedSprite3;
         this.root.addChild(animatedSprite3 = new AnimatedSprite(this, GameConstants.leftPanelPosition, (byte)51, (short)17, (short)16));
-        animatedSprite3.setBehaviour(new MainMenuHelpAction(this));
+        animatedSprite3.setBehaviour(new PauseMenuLevelsAction(this));
         this.root.addChild(this.toggleButton = new AnimatedSprite(this, GameConstants.rightPanelPosition, (byte)51, (short)0, (short)0));
-        this.toggleButton.setBehaviour(new MainMenuSoundAction(this));
-        // The frames show the current sound state when the menu opens. MainMenuSoundAction is
+        this.toggleButton.setBehaviour(new PauseMenuSoundAction(this));
+        // The frames show the current sound state when the menu opens. PauseMenuSoundAction is
         // expected to change them when sound is toggled.
         if (SoundPlayer.isActive()) {
             this.toggleButton.frameB = 18;

@@ -4,13 +4,13 @@ import unnamed.ScreenManager;
 import unnamed.Updatable;
 
 /**
- * Closes the main menu without opening another screen.
+ * Closes the pause menu without opening another screen.
  */
-final class MainMenuCloseAction extends Updatable
+final class PauseMenuResumeAction extends Updatable
 {
-    private MainMenuScreen screen;
+    private PauseMenuScreen screen;
     
-    MainMenuCloseAction(final MainMenuScreen screen) {
+    PauseMenuResumeAction(final PauseMenuScreen screen) {
         this.screen = screen;
     }
     

@@ -6,16 +6,16 @@ import unnamed.Updatable;
 /**
  * Toggles sound and swaps the button frames: 18/19 mean on and 20/21 mean off.
  */
-final class MainMenuSoundAction extends Updatable {
-    private MainMenuScreen screen;
+final class PauseMenuSoundAction extends Updatable {
+    private PauseMenuScreen screen;
     
-    MainMenuSoundAction(final MainMenuScreen instance) {
+    PauseMenuSoundAction(final PauseMenuScreen instance) {
         super();
         this.screen = instance;
     }
     
     public final void update() {
-        // The frame pairs must match the ones MainMenuScreen sets at startup.
+        // The frame pairs must match the ones PauseMenuScreen sets at startup.
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
             this.screen.toggleButton.frameB = 20;

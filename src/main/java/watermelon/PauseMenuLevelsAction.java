@@ -7,11 +7,11 @@ import unnamed.Updatable;
 /**
  * Opens level select with mode limit/20 as its argument: 1, 2 or 3 for modes 0 to 2.
  */
-final class MainMenuHelpAction extends Updatable
+final class PauseMenuLevelsAction extends Updatable
 {
-    private MainMenuScreen screen;
+    private PauseMenuScreen screen;
     
-    MainMenuHelpAction(final MainMenuScreen screen) {
+    PauseMenuLevelsAction(final PauseMenuScreen screen) {
         this.screen = screen;
     }
     
