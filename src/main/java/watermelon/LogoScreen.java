@@ -7,12 +7,12 @@ import unnamed.Icon;
 import unnamed.Point;
 import unnamed.Rect;
 import unnamed.Screen;
-import unnamed.SequencePlayer;
+import unnamed.LoadingScreen;
 
 /**
  * Splash screen that shows the logo and holds it for a minimum time.
  */
-public final class LogoScreen extends SequencePlayer {
+public final class LogoScreen extends LoadingScreen {
     private long startTime;
     
     public LogoScreen(final Vector v, final Screen screen) {
@@ -20,8 +20,8 @@ public final class LogoScreen extends SequencePlayer {
     }
     
     @Override
-    protected final void createCursor() {
-        // Registers image id 41 from the logo file as one 150x73 region; it is released in onTick.
+    protected final void createProgressBar() {
+        // Registers image id 41 from the logo file as one 150x73 region; it is released in onFinish.
         ImageCache.loadRegions("/resource/logo.png", new short[] { 41 }, new Rect[] { new Rect(0,0,150,73) });
         final Icon sprite = new Icon(new Point(120, 200), (byte) 51, (short) 41);
         this.root.addChild(sprite);
@@ -29,7 +29,7 @@ public final class LogoScreen extends SequencePlayer {
     }
     
     @Override
-    protected final void onTick() {
+    protected final void onFinish() {
         ImageCache.removeScaled((short) 41);
         // startTime is reused to hold the elapsed time from here on.
         this.startTime = System.currentTimeMillis() - this.startTime;

@@ -14,7 +14,7 @@ import unnamed.MultiLineText;
 import unnamed.Rect;
 import unnamed.ScreenManager;
 import unnamed.ScrollingActor;
-import unnamed.SequencePlayer;
+import unnamed.LoadingScreen;
 import unnamed.SoundPlayer;
 import unnamed.Sprite2;
 import unnamed.TileMapRecord;
@@ -51,7 +51,7 @@ public class MenuTest {
         records.addElement(new TileMapRecord("logo.png", new short[] { 90 }, new Rect[] { new Rect(0, 0, 150, 73) }));
         records.addElement(unload);
         MenuScreen menu = new MenuScreen();
-        ScreenManager.setNextScreen(new SequencePlayer(records, menu));
+        ScreenManager.setNextScreen(new LoadingScreen(records, menu));
         for (int i = 0; i < 100 && Game.screen() != menu; ++i) {
             Thread.sleep(50);
         }

@@ -6,16 +6,16 @@ import java.util.Vector;
  * Loading screen: handles one record per update, draws a progress bar, then switches to the next
  * screen.
  */
-public class SequencePlayer extends Screen {
+public class LoadingScreen extends Screen {
     private Vector items;
     private Screen next;
     private int index;
-    private FixedRect cursor;
-    private static int savedDelay = 25;
+    private FixedRect progressBar;
+    private static int savedFps = 25;
 
-    public SequencePlayer(Vector items, Screen next) {
+    public LoadingScreen(Vector items, Screen next) {
         index = 0;
-        cursor = null;
+        progressBar = null;
         this.items = items;
         this.next = next;
     }
@@ -24,28 +24,28 @@ public class SequencePlayer extends Screen {
     protected final void onEnter() {
         // The frame rate is raised to 500 for loading, and the previous value is restored in
         // onExit.
-        SequencePlayer.savedDelay = FrameTimer.getFps();
+        LoadingScreen.savedFps = FrameTimer.getFps();
         FrameTimer.setFps(500);
         SoundPlayer.setTrack((short) 0);
-        this.createCursor();
+        this.createProgressBar();
     }
 
     @Override
     protected final void onExit() {
-        // onTick runs before the delay is restored.
-        this.onTick();
-        FrameTimer.setFps(SequencePlayer.savedDelay);
+        // onFinish runs before the frame rate is restored.
+        this.onFinish();
+        FrameTimer.setFps(LoadingScreen.savedFps);
     }
 
-    protected void createCursor() {
+    protected void createProgressBar() {
         int height = MainCanvas.getInstance().getHeight();
         // Bar sits at 4/5 of the height and is height/40 tall; the width starts at 0 and grows
         // with progress.
-        cursor = new FixedRect(new Rect(0, (height << 2) / 5, 0, height / 40), (byte) 17, Color.WHITE);
-        super.root.addChild(cursor);
+        progressBar = new FixedRect(new Rect(0, (height << 2) / 5, 0, height / 40), (byte) 17, Color.WHITE);
+        super.root.addChild(progressBar);
     }
 
-    protected void onTick() {}
+    protected void onFinish() {}
 
     @Override
     protected final void onReset() {}
@@ -131,8 +131,8 @@ public class SequencePlayer extends Screen {
             }
         }
         // Width grows by whole records, e.g. 240 px wide with 3 of 4 records done gives 180.
-        if (cursor != null) {
-            cursor.width = (MainCanvas.getInstance().getWidth() * index) / items.size();
+        if (progressBar != null) {
+            progressBar.width = (MainCanvas.getInstance().getWidth() * index) / items.size();
         }
     }
 }
