@@ -15,7 +15,7 @@ public final class TweenRunner {
 	}
 
 	/**
-	 * Advances every active tween by one step; a tween with a positive anchor waits that many
+	 * Advances every active tween by one step; a tween with a positive delay waits that many
 	 * calls before its first step.
 	 */
 	public static final void update() {
@@ -23,142 +23,141 @@ public final class TweenRunner {
 		// shift the tweens still to be visited.
 		Vector finished = new Vector();
 		for (int i = 0; i < activeTweens.size(); i++) {
-			FrameInfo info = (FrameInfo)activeTweens.elementAt(i);
-			if (info.anchor > 0) {
-				info.anchor--;
+			TweenInfo info = (TweenInfo)activeTweens.elementAt(i);
+			if (info.delay > 0) {
+				info.delay--;
 			} else {
-				// Each case computes start plus change times an easing curve of elapsed over
-				// duration; srcX is elapsed steps, srcY the start, width the change and height the
+				// Each case computes start plus change times an easing curve of elapsed steps over
 				// duration.
-				switch (info.flags) {
+				switch (info.type) {
 				case 1:
 					// Linear: start 10, end 30, duration 4, step 1 gives 20*1/4+0.5 = 5.5,
 					// truncated to 5, so the value is 15.
-					info.image.setValue(((int)(info.width * info.srcX / info.height + 0.5)) + info.srcY);
+					info.target.setValue(((int)(info.change * info.elapsed / info.duration + 0.5)) + info.start);
 					break;
 				case 2: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(info.width * t * t + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(info.change * t * t + 0.5)) + info.start);
 					break;
 				}
 				case 3: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(-info.width * t * (t - 2.0F) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(-info.change * t * (t - 2.0F) + 0.5)) + info.start);
 					break;
 				}
 				case 4: {
 					// Split curves rescale elapsed time to 0..2 and use the first half of the
 					// change for t below 1 and the second half after.
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(info.width / 2 * t * t + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * t * t + 0.5)) + info.start);
 					} else {
 						t -= 1.0F;
-						info.image.setValue(((int)(-info.width / 2 * (t * (t - 2.0F) - 1.0F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(-info.change / 2 * (t * (t - 2.0F) - 1.0F) + 0.5)) + info.start);
 					}
 					break;
 				}
 				case 5: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(info.width * t * t * t + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(info.change * t * t * t + 0.5)) + info.start);
 					break;
 				}
 				case 6: {
-					float t = info.srcX / info.height - 1.0F;
-					info.image.setValue(((int)(info.width * (t * t * t + 1.0F) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration - 1.0F;
+					info.target.setValue(((int)(info.change * (t * t * t + 1.0F) + 0.5)) + info.start);
 					break;
 				}
 				case 7: {
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(info.width / 2 * t * t * t + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * t * t * t + 0.5)) + info.start);
 					} else {
 						t -= 2.0F;
-						info.image.setValue(((int)(info.width / 2 * (t * t * t + 2.0F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * (t * t * t + 2.0F) + 0.5)) + info.start);
 					}
 					break;
 				}
 				case 8: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(info.width * t * t * t * t + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(info.change * t * t * t * t + 0.5)) + info.start);
 					break;
 				}
 				case 9: {
-					float t = info.srcX / info.height - 1.0F;
-					info.image.setValue(((int)(-info.width * (t * t * t * t - 1.0F) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration - 1.0F;
+					info.target.setValue(((int)(-info.change * (t * t * t * t - 1.0F) + 0.5)) + info.start);
 					break;
 				}
 				case 10: {
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(info.width / 2 * t * t * t * t + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * t * t * t * t + 0.5)) + info.start);
 					} else {
 						t -= 2.0F;
-						info.image.setValue(((int)(-info.width / 2 * (t * t * t * t - 2.0F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(-info.change / 2 * (t * t * t * t - 2.0F) + 0.5)) + info.start);
 					}
 					break;
 				}
 				case 11: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(info.width * t * t * t * t * t + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(info.change * t * t * t * t * t + 0.5)) + info.start);
 					break;
 				}
 				case 12: {
-					float t = info.srcX / info.height - 1.0F;
-					info.image.setValue(((int)(info.width * (t * t * t * t * t + 1.0F) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration - 1.0F;
+					info.target.setValue(((int)(info.change * (t * t * t * t * t + 1.0F) + 0.5)) + info.start);
 					break;
 				}
 				case 13: {
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(info.width / 2 * t * t * t * t * t + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * t * t * t * t * t + 0.5)) + info.start);
 					} else {
 						t -= 2.0F;
-						info.image.setValue(((int)(info.width / 2 * (t * t * t * t * t + 2.0F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * (t * t * t * t * t + 2.0F) + 0.5)) + info.start);
 					}
 					break;
 				}
 				case 14:
-					info.image.setValue(((int)(-info.width * Math.cos(info.srcX * 3.141592653589793 / info.height / 2.0) + info.width + 0.5)) + info.srcY);
+					info.target.setValue(((int)(-info.change * Math.cos(info.elapsed * 3.141592653589793 / info.duration / 2.0) + info.change + 0.5)) + info.start);
 					break;
 				case 15:
-					info.image.setValue(((int)(info.width * Math.sin(info.srcX * 3.141592653589793 / info.height / 2.0) + 0.5)) + info.srcY);
+					info.target.setValue(((int)(info.change * Math.sin(info.elapsed * 3.141592653589793 / info.duration / 2.0) + 0.5)) + info.start);
 					break;
 				case 16:
-					info.image.setValue(((int)(-info.width / 2 * (Math.cos(info.srcX * 3.141592653589793 / info.height) - 1.0) + 0.5)) + info.srcY);
+					info.target.setValue(((int)(-info.change / 2 * (Math.cos(info.elapsed * 3.141592653589793 / info.duration) - 1.0) + 0.5)) + info.start);
 					break;
 				case 17:
-					// At elapsed 0 this still yields width times 2 to the power -10, which rounds
+					// At elapsed 0 this still yields change times 2 to the power -10, which rounds
 					// to 0 unless the change exceeds about 512.
-					info.image.setValue(((int)(info.width * Easing.pow(2.0F, 10.0F * (info.srcX / info.height - 1.0F)) + 0.5)) + info.srcY);
+					info.target.setValue(((int)(info.change * Easing.pow(2.0F, 10.0F * (info.elapsed / info.duration - 1.0F)) + 0.5)) + info.start);
 					break;
 				case 18:
-					info.image.setValue(((int)(info.width * (1.0F - Easing.pow(2.0F, -10.0F * info.srcX / info.height)) + 0.5)) + info.srcY);
+					info.target.setValue(((int)(info.change * (1.0F - Easing.pow(2.0F, -10.0F * info.elapsed / info.duration)) + 0.5)) + info.start);
 					break;
 				case 19: {
-					float t = info.srcX / (info.height / 2.0F);
-					info.image.setValue(t < 1.0F
-							? ((int)(info.width / 2 * Easing.pow(2.0F, 10.0F * (t - 1.0F)) + 0.5)) + info.srcY
-							: ((int)(info.width / 2 * (2.0F - Easing.pow(2.0F, -10.0F * (t - 1.0F))) + 0.5)) + info.srcY);
+					float t = info.elapsed / (info.duration / 2.0F);
+					info.target.setValue(t < 1.0F
+							? ((int)(info.change / 2 * Easing.pow(2.0F, 10.0F * (t - 1.0F)) + 0.5)) + info.start
+							: ((int)(info.change / 2 * (2.0F - Easing.pow(2.0F, -10.0F * (t - 1.0F))) + 0.5)) + info.start);
 					break;
 				}
 				case 20: {
-					float t = info.srcX / info.height;
-					info.image.setValue(((int)(-info.width * (Math.sqrt(1.0F - t * t) - 1.0) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration;
+					info.target.setValue(((int)(-info.change * (Math.sqrt(1.0F - t * t) - 1.0) + 0.5)) + info.start);
 					break;
 				}
 				case 21: {
-					float t = info.srcX / info.height - 1.0F;
-					info.image.setValue(((int)(info.width * Math.sqrt(1.0F - t * t) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration - 1.0F;
+					info.target.setValue(((int)(info.change * Math.sqrt(1.0F - t * t) + 0.5)) + info.start);
 					break;
 				}
 				case 22: {
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(-info.width / 2 * (Math.sqrt(1.0F - t * t) - 1.0) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(-info.change / 2 * (Math.sqrt(1.0F - t * t) - 1.0) + 0.5)) + info.start);
 					} else {
 						t -= 2.0F;
-						info.image.setValue(((int)(info.width / 2 * (Math.sqrt(1.0F - t * t) + 1.0) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * (Math.sqrt(1.0F - t * t) + 1.0) + 0.5)) + info.start);
 					}
 					break;
 				}
@@ -166,130 +165,130 @@ public final class TweenRunner {
 					int value;
 					// The first and last steps are pinned to the exact start and end, since the
 					// curve at those points carries rounding error.
-					if (info.srcX == 0.0F) {
-						value = info.srcY;
+					if (info.elapsed == 0.0F) {
+						value = info.start;
 					} else {
-						float t = info.srcX / info.height;
+						float t = info.elapsed / info.duration;
 						if (t == 1.0F) {
-							value = info.srcY + info.width;
+							value = info.start + info.change;
 						} else {
-							float period = info.height * 0.3F;
+							float period = info.duration * 0.3F;
 							float amplitude = 0.0F;
 							float shift;
 							// Amplitude starts at 0, so for a nonzero change this branch is always
 							// taken with shift a quarter period; the asin branch runs only when
 							// the change is 0.
-							if (amplitude < Math.abs(info.width)) {
-								amplitude = info.width;
+							if (amplitude < Math.abs(info.change)) {
+								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.width / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
 							}
 							t -= 1.0F;
 							value = ((int)(-amplitude * Easing.pow(2.0F, 10.0F * t)
-									* Math.sin((t * info.height - shift) * 2.0F * 3.141592653589793 / period) + 0.5)) + info.srcY;
+									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) + 0.5)) + info.start;
 						}
 					}
-					info.image.setValue(value);
+					info.target.setValue(value);
 					break;
 				}
 				case 24: {
 					int value;
-					if (info.srcX == 0.0F) {
-						value = info.srcY;
+					if (info.elapsed == 0.0F) {
+						value = info.start;
 					} else {
-						float t = info.srcX / info.height;
+						float t = info.elapsed / info.duration;
 						if (t == 1.0F) {
-							value = info.srcY + info.width;
+							value = info.start + info.change;
 						} else {
-							float period = info.height * 0.3F;
+							float period = info.duration * 0.3F;
 							float amplitude = 0.0F;
 							float shift;
-							if (amplitude < Math.abs(info.width)) {
-								amplitude = info.width;
+							if (amplitude < Math.abs(info.change)) {
+								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.width / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
 							}
 							value = ((int)(amplitude * Easing.pow(2.0F, -10.0F * t)
-									* Math.sin((t * info.height - shift) * 2.0F * 3.141592653589793 / period) + info.width + 0.5)) + info.srcY;
+									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) + info.change + 0.5)) + info.start;
 						}
 					}
-					info.image.setValue(value);
+					info.target.setValue(value);
 					break;
 				}
 				case 25: {
 					int value;
-					if (info.srcX == 0.0F) {
-						value = info.srcY;
+					if (info.elapsed == 0.0F) {
+						value = info.start;
 					} else {
-						float t = info.srcX / (info.height / 2.0F);
+						float t = info.elapsed / (info.duration / 2.0F);
 						if (t == 2.0F) {
-							value = info.srcY + info.width;
+							value = info.start + info.change;
 						} else {
-							float period = info.height * 0.45F;
+							float period = info.duration * 0.45F;
 							float amplitude = 0.0F;
 							float shift;
-							if (amplitude < Math.abs(info.width)) {
-								amplitude = info.width;
+							if (amplitude < Math.abs(info.change)) {
+								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.width / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
 							}
 							t -= 1.0F;
 							value = t < 0.0F
 									? ((int)(-0.5 * (amplitude * Easing.pow(2.0F, 10.0F * t)
-									* Math.sin((t * info.height - shift) * 2.0F * 3.141592653589793 / period)) + 0.5)) + info.srcY
+									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period)) + 0.5)) + info.start
 									: ((int)(amplitude * Easing.pow(2.0F, -10.0F * t)
-									* Math.sin((t * info.height - shift) * 2.0F * 3.141592653589793 / period) * 0.5 + info.width
-									+ 0.5)) + info.srcY;
+									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) * 0.5 + info.change
+									+ 0.5)) + info.start;
 						}
 					}
-					info.image.setValue(value);
+					info.target.setValue(value);
 					break;
 				}
 				case 26: {
-					float t = info.srcX / info.height;
+					float t = info.elapsed / info.duration;
 					// Back easing overshoots: with this constant the curve dips below the start
 					// before reaching the end.
-					info.image.setValue(((int)(info.width * t * t * (2.70158F * t - 1.70158F) + 0.5)) + info.srcY);
+					info.target.setValue(((int)(info.change * t * t * (2.70158F * t - 1.70158F) + 0.5)) + info.start);
 					break;
 				}
 				case 27: {
-					float t = info.srcX / info.height - 1.0F;
-					info.image.setValue(((int)(info.width * (t * t * (2.70158F * t + 1.70158F) + 1.0F) + 0.5)) + info.srcY);
+					float t = info.elapsed / info.duration - 1.0F;
+					info.target.setValue(((int)(info.change * (t * t * (2.70158F * t + 1.70158F) + 1.0F) + 0.5)) + info.start);
 					break;
 				}
 				case 28: {
-					float t = info.srcX / (info.height / 2.0F);
+					float t = info.elapsed / (info.duration / 2.0F);
 					if (t < 1.0F) {
-						info.image.setValue(((int)(info.width / 2 * t * t * (3.5949094F * t - 2.5949094F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * t * t * (3.5949094F * t - 2.5949094F) + 0.5)) + info.start);
 					} else {
 						t -= 2.0F;
-						info.image.setValue(((int)(info.width / 2 * (t * t * (3.5949094F * t + 2.5949094F) + 2.0F) + 0.5)) + info.srcY);
+						info.target.setValue(((int)(info.change / 2 * (t * t * (3.5949094F * t + 2.5949094F) + 2.0F) + 0.5)) + info.start);
 					}
 					break;
 				}
 				case 29:
-					info.image.setValue(Easing.bounceIn(info.srcX, info.srcY, info.width, info.height));
+					info.target.setValue(Easing.bounceIn(info.elapsed, info.start, info.change, info.duration));
 					break;
 				case 30:
-					info.image.setValue(Easing.bounceOut(info.srcX, info.srcY, info.width, info.height));
+					info.target.setValue(Easing.bounceOut(info.elapsed, info.start, info.change, info.duration));
 					break;
 				case 31:
 					// Halves the duration: bounce-in over the first half and bounce-out over the
 					// second, each scaled to half the change.
-					info.image.setValue(info.srcX < info.height / 2.0F
-							? ((int)(Easing.bounceIn(info.srcX * 2.0F, 0, info.width, info.height) * 0.5 + 0.5)) + info.srcY
-							: ((int)((Easing.bounceOut(info.srcX * 2.0F - info.height, 0, info.width, info.height) + info.width) * 0.5 + 0.5)) + info.srcY);
+					info.target.setValue(info.elapsed < info.duration / 2.0F
+							? ((int)(Easing.bounceIn(info.elapsed * 2.0F, 0, info.change, info.duration) * 0.5 + 0.5)) + info.start
+							: ((int)((Easing.bounceOut(info.elapsed * 2.0F - info.duration, 0, info.change, info.duration) + info.change) * 0.5 + 0.5)) + info.start);
 					break;
 				case 32:
-					if (info.srcX == info.height) {
-						info.image.setValue(info.srcY);
+					if (info.elapsed == info.duration) {
+						info.target.setValue(info.start);
 					} else {
 						// Shake: alternates start+3 for two steps and start-3 for two steps by
 						// elapsed modulo 4, ignoring the end value until the final write.
-						info.image.setValue((((int)info.srcX) % 4 != 0 && ((int)info.srcX) % 4 != 1) ? (info.srcY - 3) : (info.srcY + 3));
+						info.target.setValue((((int)info.elapsed) % 4 != 0 && ((int)info.elapsed) % 4 != 1) ? (info.start - 3) : (info.start + 3));
 					}
 					break;
 				default:
@@ -298,11 +297,11 @@ public final class TweenRunner {
 
 				// Steps are counted from 0, so a tween reaches duration after exactly duration
 				// steps; a duration of 0 never equals the counter and the tween never finishes.
-				info.srcX++;
-				if (info.srcX == info.height) {
+				info.elapsed++;
+				if (info.elapsed == info.duration) {
 					// The last step always writes the exact end value, overriding the curve's
 					// rounded result.
-					info.image.setValue(info.srcY + info.width);
+					info.target.setValue(info.start + info.change);
 					finished.addElement(new Integer(i));
 				}
 			}
@@ -325,20 +324,20 @@ public final class TweenRunner {
 	/**
 	 * Adds a tween that starts on the next update with no delay.
 	 */
-	public static final void addTween(final TweenTarget image, int start, int end, int duration, byte type) {
-		addTween(image, start, end, duration, type, 0);
+	public static final void addTween(final TweenTarget target, int start, int end, int duration, byte type) {
+		addTween(target, start, end, duration, type, 0);
 	}
 
-	public static final void addTween(final TweenTarget image, int start, int end, int duration, byte type, int anchor) {
-		FrameInfo info = new FrameInfo();
-		info.image = image;
-		info.srcX = 0;
-		info.srcY = start;
+	public static final void addTween(final TweenTarget target, int start, int end, int duration, byte type, int delay) {
+		TweenInfo info = new TweenInfo();
+		info.target = target;
+		info.elapsed = 0;
+		info.start = start;
 		// The stored change can overflow int when start and end lie far apart with opposite signs.
-		info.width = end - start;
-		info.height = duration;
-		info.flags = type;
-		info.anchor = anchor;
+		info.change = end - start;
+		info.duration = duration;
+		info.type = type;
+		info.delay = delay;
 		activeTweens.addElement(info);
 	}
 
