@@ -118,13 +118,13 @@ public final class TweenRunner {
 					break;
 				}
 				case 14:
-					info.target.setValue(((int)(-info.change * Math.cos(info.elapsed * 3.141592653589793 / info.duration / 2.0) + info.change + 0.5)) + info.start);
+					info.target.setValue(((int)(-info.change * Math.cos(info.elapsed * Math.PI / info.duration / 2.0) + info.change + 0.5)) + info.start);
 					break;
 				case 15:
-					info.target.setValue(((int)(info.change * Math.sin(info.elapsed * 3.141592653589793 / info.duration / 2.0) + 0.5)) + info.start);
+					info.target.setValue(((int)(info.change * Math.sin(info.elapsed * Math.PI / info.duration / 2.0) + 0.5)) + info.start);
 					break;
 				case 16:
-					info.target.setValue(((int)(-info.change / 2 * (Math.cos(info.elapsed * 3.141592653589793 / info.duration) - 1.0) + 0.5)) + info.start);
+					info.target.setValue(((int)(-info.change / 2 * (Math.cos(info.elapsed * Math.PI / info.duration) - 1.0) + 0.5)) + info.start);
 					break;
 				case 17:
 					// At elapsed 0 this still yields change times 2 to the power -10, which rounds
@@ -182,11 +182,11 @@ public final class TweenRunner {
 								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / Math.PI);
 							}
 							t -= 1.0F;
 							value = ((int)(-amplitude * Easing.pow(2.0F, 10.0F * t)
-									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) + 0.5)) + info.start;
+									* Math.sin((t * info.duration - shift) * 2.0F * Math.PI / period) + 0.5)) + info.start;
 						}
 					}
 					info.target.setValue(value);
@@ -208,10 +208,10 @@ public final class TweenRunner {
 								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / Math.PI);
 							}
 							value = ((int)(amplitude * Easing.pow(2.0F, -10.0F * t)
-									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) + info.change + 0.5)) + info.start;
+									* Math.sin((t * info.duration - shift) * 2.0F * Math.PI / period) + info.change + 0.5)) + info.start;
 						}
 					}
 					info.target.setValue(value);
@@ -233,14 +233,14 @@ public final class TweenRunner {
 								amplitude = info.change;
 								shift = period / 4.0F;
 							} else {
-								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / 3.141592653589793);
+								shift = (float)(period * Easing.asin(info.change / amplitude) / 2.0F / Math.PI);
 							}
 							t -= 1.0F;
 							value = t < 0.0F
 									? ((int)(-0.5 * (amplitude * Easing.pow(2.0F, 10.0F * t)
-									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period)) + 0.5)) + info.start
+									* Math.sin((t * info.duration - shift) * 2.0F * Math.PI / period)) + 0.5)) + info.start
 									: ((int)(amplitude * Easing.pow(2.0F, -10.0F * t)
-									* Math.sin((t * info.duration - shift) * 2.0F * 3.141592653589793 / period) * 0.5 + info.change
+									* Math.sin((t * info.duration - shift) * 2.0F * Math.PI / period) * 0.5 + info.change
 									+ 0.5)) + info.start;
 						}
 					}
