@@ -8,7 +8,7 @@ import unnamed.RandomSource;
 import unnamed.FrameTimer;
 import unnamed.ScreenManager;
 import unnamed.MainCanvas;
-import unnamed.TweenManager;
+import unnamed.EntityManager;
 
 public abstract class GameLoop
 {
@@ -75,14 +75,14 @@ public abstract class GameLoop
 				FrameTimer.endFrame(true);
 				break;
 			}
-			// Runs one tick, clearing the screen and tweens, then stays in KILLED for all later
+			// Runs one tick, clearing the screen and entities, then stays in KILLED for all later
 			// ticks.
 			case KILLING:
 			{
 				ScreenManager.setNextScreen(null);
 				ScreenManager.update(false);
 
-				TweenManager.kill(0, true);
+				EntityManager.kill(0, true);
 				
 				this.nextState = KILLED;
 				break;

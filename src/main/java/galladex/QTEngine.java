@@ -15,7 +15,7 @@ import unnamed.Registry;
 import unnamed.MainCanvas;
 import unnamed.PointerController;
 import unnamed.Accelerometer;
-import unnamed.TweenManager;
+import unnamed.EntityManager;
 import unnamed.TweenRunner;
 
 public abstract class QTEngine extends MIDlet
@@ -40,7 +40,7 @@ public abstract class QTEngine extends MIDlet
 		KeyController.init();
 		PointerController.init();
 		TweenRunner.init();
-		TweenManager.init();
+		EntityManager.init();
 		ConfigHolder.init();
 		ImageCache.init();
 		Registry.init();

@@ -82,16 +82,16 @@ public final class ScreenManager {
                 // An enabled overlay freezes the screen beneath it: effects and the screen tick
                 // are skipped, but the overlay still ticks.
                 if (!overlayEnabled) {
-                    // Tween queues are flushed around each stage so tweens added by one stage
+                    // Entity queues are flushed around each stage so entities added by one stage
                     // apply before the next stage runs.
-                    TweenManager.flushQueue();
-                    TweenManager.flush();
+                    EntityManager.flushQueue();
+                    EntityManager.flush();
                     Effect.updateAll();
-                    TweenManager.flushQueue();
-                    TweenManager.flush();
+                    EntityManager.flushQueue();
+                    EntityManager.flush();
                     currentScreen.update(elapsed);
-                    TweenManager.flushQueue();
-                    TweenManager.flush();
+                    EntityManager.flushQueue();
+                    EntityManager.flush();
                 }
                 Registry.refresh();
                 InputQueue.flipBuffers();

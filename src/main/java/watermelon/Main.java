@@ -4,7 +4,7 @@ import galladex.QTEngine;
 
 import unnamed.Rect;
 import unnamed.MainCanvas;
-import unnamed.TweenManager;
+import unnamed.EntityManager;
 
 /**
  * Entry point that builds the app and canvas for a fixed 240x400 display and starts it.
@@ -16,8 +16,8 @@ public class Main extends QTEngine
 		super();
 		new AppMain();
 		new MainCanvas(240, 400);
-		// Tween area matches the 240x400 screen size above.
-		TweenManager.configure(new Rect(0, 0, 240, 400));
+		// Entity area matches the 240x400 screen size above.
+		EntityManager.configure(new Rect(0, 0, 240, 400));
 		MainCanvas.getInstance().start();
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TweenRequest {
+public final class EntityRequest {
 
 	/**
 	 * Group bits to match against the group keys when the request is processed.

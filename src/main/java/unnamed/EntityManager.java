@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public final class TweenManager {
+public final class EntityManager {
 
 	private static Hashtable groups;
 	private static Hashtable handlers;
@@ -33,10 +33,10 @@ public final class TweenManager {
 	}
 
 	/**
-	 * Kills all tweens matching the group.
+	 * Kills all entities matching the group.
 	 */
 	public static final void kill(final int groupID, final boolean queued) {
-		// The queued flag is ignored; the group's tweens are always removed at once.
+		// The queued flag is ignored; the group's entities are always removed at once.
 		collect(groupID, true, true);
 	}
 
@@ -52,14 +52,14 @@ public final class TweenManager {
 	}
 
 	/**
-	 * Flushes tweens from the pending queue.
+	 * Flushes entities from the pending queue.
 	 */
 	public static final void flush() {
 		for (int i = 0; i < pending.size(); i++) {
-			Tween tween = (Tween)pending.elementAt(i);
+			Entity entity = (Entity)pending.elementAt(i);
 			Vector group;
 
-			// Every tween is placed under group key 0 and holder key 0, whatever group it was
+			// Every entity is placed under group key 0 and holder key 0, whatever group it was
 			// meant for.
 			if ((group = (Vector)groups.get(new Integer(0))) == null) {
 				groups.put(new Integer(0), group = new Vector());
@@ -71,8 +71,8 @@ public final class TweenManager {
 				// The holder is created lazily and attached to the root once, on the first flush.
 				root.addChild(holder, 0);
 			}
-			group.addElement(tween);
-			holder.addChild(tween, 0);
+			group.addElement(entity);
+			holder.addChild(entity, 0);
 		}
 
 		pending.removeAllElements();
@@ -80,8 +80,8 @@ public final class TweenManager {
 
 	public static final void flushQueue() {
 		for (int i = 0; i < queue.size(); i++) {
-			TweenRequest request = (TweenRequest)queue.elementAt(i);
-			// Queued requests only mark tweens; removeMarked afterwards removes them all in one
+			EntityRequest request = (EntityRequest)queue.elementAt(i);
+			// Queued requests only mark entities; removeMarked afterwards removes them all in one
 			// pass.
 			collect(request.key, request.force, false);
 		}
@@ -100,11 +100,11 @@ public final class TweenManager {
 			// Group 0 matches every key; otherwise a key matches when it shares any bit with
 			// groupID.
 			if ((groupID == 0) || ((key & groupID) != 0)) {
-				Vector tweens = (Vector)groups.get(id);
+				Vector entities = (Vector)groups.get(id);
 
-				for (int i = 0; i < tweens.size(); i++) {
-					Tween tween = (Tween)tweens.elementAt(i);
-					removals.addElement(tween);
+				for (int i = 0; i < entities.size(); i++) {
+					Entity entity = (Entity)entities.elementAt(i);
+					removals.addElement(entity);
 				}
 			}
 		}
@@ -115,21 +115,21 @@ public final class TweenManager {
 
 
 		for (int i = pending.size() - 1; i >= 0; i--) {
-			Tween tween = (Tween)pending.elementAt(i);
-			// Pending tweens count as group 0, so they are dropped only when groupID is 0.
+			Entity entity = (Entity)pending.elementAt(i);
+			// Pending entities count as group 0, so they are dropped only when groupID is 0.
 			if ((groupID == 0) || ((0 & groupID) != 0)) {
-				pending.removeElement(tween);
+				pending.removeElement(entity);
 			}
 		}
 	}
 
 	private static final void removeMarked() {
 		for (int i = 0; i < removals.size(); i++) {
-			Tween tween = (Tween)removals.elementAt(i);
-			((Sprite2)handlers.get(new Integer(0))).removeChild(tween);
-			tween.stop();
-			Effect.killAll(tween);
-			((Vector)groups.get(new Integer(0))).removeElement(tween);
+			Entity entity = (Entity)removals.elementAt(i);
+			((Sprite2)handlers.get(new Integer(0))).removeChild(entity);
+			entity.stop();
+			Effect.killAll(entity);
+			((Vector)groups.get(new Integer(0))).removeElement(entity);
 		}
 
 		removals.removeAllElements();

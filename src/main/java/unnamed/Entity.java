@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Moveable entity which updates itself.
  */
-public abstract class Tween extends Sprite2 implements Steppable {
+public abstract class Entity extends Sprite2 implements Steppable {
 
 	/**
 	 * Cleared by stop; nothing shown here sets it.
 	 */
 	private boolean running;
 
-	public Tween(final Point position) {
+	public Entity(final Point position) {
 		super(position);
 	}
 
