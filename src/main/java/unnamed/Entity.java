@@ -18,8 +18,8 @@ public abstract class Entity extends Sprite2 implements Steppable {
 		running = false;
 	}
 
-	public final void paintAt(final int x, final int y, final short opacity) {
-		super.paintAt(x, y, opacity);
+	public final void paintAt(final int x, final int y, final short scale) {
+		super.paintAt(x, y, scale);
 	}
 
 }
