@@ -13,7 +13,7 @@ final class ChildList {
     private int[] keys;
     Vector[] items;
     
-    public ChildList(final Sprite2 parent) {
+    public ChildList(final SpriteNode parent) {
         super();
         this.size = 0;
         this.capacity = 5;

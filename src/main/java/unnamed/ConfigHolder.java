@@ -11,7 +11,7 @@ public final class ConfigHolder {
 		ready = false;
 
 		// The sprite is built and dropped; no reference is kept here.
-		new Sprite2(new Point());
+		new SpriteNode(new Point());
 	}
 
 }

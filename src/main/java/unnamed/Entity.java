@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Moveable entity which updates itself.
  */
-public abstract class Entity extends Sprite2 implements Steppable {
+public abstract class Entity extends SpriteNode implements Steppable {
 
 	/**
 	 * Cleared by stop; nothing shown here sets it.

@@ -16,7 +16,7 @@ public final class EntityManager {
 	private static boolean paused;
 
 	private static Offset globalState;
-	private static Sprite2 root;
+	private static SpriteNode root;
 
 	public static final void init() {
 		groups = new Hashtable();
@@ -29,7 +29,7 @@ public final class EntityManager {
 		paused = false;
 
 		globalState = new Offset();
-		root = new Sprite2(new Point());
+		root = new SpriteNode(new Point());
 	}
 
 	/**
@@ -64,10 +64,10 @@ public final class EntityManager {
 			if ((group = (Vector)groups.get(new Integer(0))) == null) {
 				groups.put(new Integer(0), group = new Vector());
 			}
-			Sprite2 holder;
+			SpriteNode holder;
 
-			if ((holder = (Sprite2)handlers.get(new Integer(0))) == null) {
-				handlers.put(new Integer(0), holder = new Sprite2(new Point()));
+			if ((holder = (SpriteNode)handlers.get(new Integer(0))) == null) {
+				handlers.put(new Integer(0), holder = new SpriteNode(new Point()));
 				// The holder is created lazily and attached to the root once, on the first flush.
 				root.addChild(holder, 0);
 			}
@@ -126,7 +126,7 @@ public final class EntityManager {
 	private static final void removeMarked() {
 		for (int i = 0; i < removals.size(); i++) {
 			Entity entity = (Entity)removals.elementAt(i);
-			((Sprite2)handlers.get(new Integer(0))).removeChild(entity);
+			((SpriteNode)handlers.get(new Integer(0))).removeChild(entity);
 			entity.stop();
 			Effect.killAll(entity);
 			((Vector)groups.get(new Integer(0))).removeElement(entity);

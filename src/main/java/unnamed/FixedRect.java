@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedRect extends Sprite2
+public final class FixedRect extends SpriteNode
 {
 	public FixedRect(Rect frameRect, byte alignment, Color fillColor)
 	{

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Circle sprite whose diameter is twice borderSize.
  */
-public class Frame extends Sprite2 {
+public class Frame extends SpriteNode {
     private int borderSize;
     private byte borderStyle;
     

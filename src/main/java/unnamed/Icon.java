@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Image sprite whose size comes from the cached bitmap at 100% scale.
  */
-public class Icon extends Sprite2 {
+public class Icon extends SpriteNode {
     private Point offset;
     private boolean flipped;
     private byte align;

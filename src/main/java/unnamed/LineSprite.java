@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LineSprite extends Sprite2
+public class LineSprite extends SpriteNode
 {
 	public LineSprite(Point start, Point finish, Color lineColor,
 			int thickness)

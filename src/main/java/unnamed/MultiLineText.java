@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class MultiLineText extends Sprite2
+public final class MultiLineText extends SpriteNode
 {
 	public MultiLineText(Point position,byte alignment, short fontId)
 	{

@@ -119,7 +119,7 @@ public abstract class Screen {
       this.sprites.addElement(sprite);
    }
 
-   final Sprite2 getRoot() {
+   final SpriteNode getRoot() {
       return this.root;
    }
 }

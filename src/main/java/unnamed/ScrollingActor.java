@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class ScrollingActor extends Screen {
     private Rect bounds = new Rect();
-    protected Sprite2 sprite;
+    protected SpriteNode sprite;
     private int bound;
     private int step;
     private int lastPos;
@@ -20,7 +20,7 @@ public abstract class ScrollingActor extends Screen {
         int width = MainCanvas.getInstance().getWidth();
         int height = MainCanvas.getInstance().getHeight();
         // The sprite starts centred horizontally at the bottom edge of the screen.
-        sprite = new Sprite2(new Point(width / 2, height));
+        sprite = new SpriteNode(new Point(width / 2, height));
         bounds.width = width;
         bounds.height = height;
         bound = height;

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class ScrollingRow extends Screen {
     private int cellWidth;
     protected int focusIndex;
-    protected Sprite2[] cells;
+    protected SpriteNode[] cells;
     private byte pendingDir;
     protected boolean moved;
 
@@ -28,11 +28,11 @@ public abstract class ScrollingRow extends Screen {
         focusIndex = focus;
         pendingDir = -1;
         moved = false;
-        cells = new Sprite2[count];
+        cells = new SpriteNode[count];
         for (int i = 0; i < count; ++i) {
             // Cells are laid out one screen width apart around the focused cell, e.g. width 240
             // with focus 1 puts cell 0 at -120 and cell 1 at 120.
-            cells[i] = new Sprite2(new Point(cellWidth / 2 + (i - focusIndex) * cellWidth, 0));
+            cells[i] = new SpriteNode(new Point(cellWidth / 2 + (i - focusIndex) * cellWidth, 0));
             super.root.addChild(cells[i], 1);
         }
     }
@@ -49,7 +49,7 @@ public abstract class ScrollingRow extends Screen {
     protected final void update() {
         int width = MainCanvas.getInstance().getWidth();
         for (int i = 0; i < cells.length; ++i) {
-            Sprite2 cell;
+            SpriteNode cell;
             (cell = cells[i]).visible = (cell.position.x + cellWidth / 2 > 0 || cell.position.x - cellWidth / 2 < width);
         }
         // Touch is ignored while a snap tween runs, so a drag cannot fight the animation.
@@ -81,7 +81,7 @@ public abstract class ScrollingRow extends Screen {
             // amount over 20 steps.
             int i = cells[focusIndex].position.x - width / 2;
             for (int j = 0; j < cells.length; ++j) {
-                Sprite2 cell2;
+                SpriteNode cell2;
                 TweenRunner.addTween(new XSetter(this, cell2 = cells[j]), cell2.position.x, cell2.position.x - i, 20, (byte) 3);
             }
             if (moved) {

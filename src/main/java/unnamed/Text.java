@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class Text extends Sprite2
+public final class Text extends SpriteNode
 {
 	public Text(Point position, byte alignment, String text, short fontId)
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Triangle extends Sprite2
+public final class Triangle extends SpriteNode
 {
 	public Triangle(Point vertex1, Point vertex2, Point vertex3, Color fillColor)
 	{

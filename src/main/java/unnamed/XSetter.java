@@ -4,9 +4,9 @@ package unnamed;
  * Tween target that sets one cell's x; the screen argument is not kept.
  */
 final class XSetter implements TweenTarget {
-    private final Sprite2 target;
+    private final SpriteNode target;
 
-    XSetter(ScrollingRow screen, Sprite2 cell) {
+    XSetter(ScrollingRow screen, SpriteNode cell) {
         target = cell;
     }
 

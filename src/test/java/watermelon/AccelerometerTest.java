@@ -40,7 +40,7 @@ public class AccelerometerTest {
         type("9.8 9.8 0");
         assertTrue(Accelerometer.isShaking());
         Thread.sleep(200);
-        assertSame(Color.RED, ((unnamed.Sprite2) inner).color);
+        assertSame(Color.RED, ((unnamed.SpriteNode) inner).color);
         type("9.8 9.8 0");
         assertFalse(Accelerometer.isShaking());
 

@@ -15,7 +15,7 @@ import unnamed.ProfileStore;
 import unnamed.ScreenManager;
 import unnamed.MainCanvas;
 import unnamed.ScrollingRow;
-import unnamed.Sprite2;
+import unnamed.SpriteNode;
 
 /**
  * Runs the real MIDlet in MicroEmulator's headless runtime and drives it as a player would.
@@ -182,9 +182,9 @@ final class Game {
     }
 
     /** The children of a sprite, layer by layer. */
-    static Vector children(Sprite2 sprite) throws Exception {
+    static Vector children(SpriteNode sprite) throws Exception {
         Vector all = new Vector();
-        Object list = field(Sprite2.class, sprite, "children");
+        Object list = field(SpriteNode.class, sprite, "children");
         Vector[] layers = (Vector[]) field(list.getClass(), list, "items");
         for (int i = 0; i < layers.length; ++i) {
             if (layers[i] != null) {
@@ -195,8 +195,8 @@ final class Game {
     }
 
     /** The pages of a horizontal pager (mode select, level select). */
-    static Sprite2[] pages(Object row) throws Exception {
-        return (Sprite2[]) field(ScrollingRow.class, row, "cells");
+    static SpriteNode[] pages(Object row) throws Exception {
+        return (SpriteNode[]) field(ScrollingRow.class, row, "cells");
     }
 
     static int focus(Object row) throws Exception {

@@ -16,7 +16,7 @@ import unnamed.ScreenManager;
 import unnamed.ScrollingActor;
 import unnamed.LoadingScreen;
 import unnamed.SoundPlayer;
-import unnamed.Sprite2;
+import unnamed.SpriteNode;
 import unnamed.TileMapRecord;
 
 /**
@@ -71,7 +71,7 @@ public class MenuTest {
         CreditsScreen credits = Game.await(CreditsScreen.class);
         // 7 titles of 24 px and 30 lines of 18 px, from -75
         assertEquals(705, ((Integer) Game.field(ScrollingActor.class, credits, "bound")).intValue());
-        Sprite2 list = (Sprite2) Game.field(ScrollingActor.class, credits, "sprite");
+        SpriteNode list = (SpriteNode) Game.field(ScrollingActor.class, credits, "sprite");
         Vector lines = (Vector) Game.field(MultiLineText.class, Game.children(list).elementAt(1), "lines");
         assertEquals("Version : 1.0.0", lines.elementAt(1));
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import unnamed.AnimatedSprite;
 import unnamed.ProfileStore;
-import unnamed.Sprite2;
+import unnamed.SpriteNode;
 import unnamed.Text;
 import unnamed.TweenRunner;
 
@@ -88,7 +88,7 @@ public class ModeSelectTest {
         ProfileStore.putInt("lock0", 3);
         Game.tap(120, 197);
         LevelSelectScreen levels = Game.await(LevelSelectScreen.class);
-        Sprite2[] pages = Game.pages(levels);
+        SpriteNode[] pages = Game.pages(levels);
         assertEquals(1, pages.length);
         Vector icons = Game.children(pages[0]);
         int played = 0, last = 0, numbers = 0;

@@ -17,7 +17,7 @@ import galladex.GameLoop;
 import galladex.QTEngine;
 import unnamed.MainCanvas;
 import unnamed.ScrollingActor;
-import unnamed.Sprite2;
+import unnamed.SpriteNode;
 
 /**
  * The review prompt, and the pauses that the host and the orientation cause.
@@ -67,7 +67,7 @@ public class ReviewTest {
         assertSame(MainCanvas.getInstance(), current());
     }
 
-    private static boolean drifts(Sprite2 list) throws InterruptedException {
+    private static boolean drifts(SpriteNode list) throws InterruptedException {
         int y = list.position.y;
         Thread.sleep(400);
         return list.position.y != y;
@@ -78,7 +78,7 @@ public class ReviewTest {
         Game.toMenu();
         Game.tap(160, 330);
         CreditsScreen credits = Game.await(CreditsScreen.class);
-        Sprite2 list = (Sprite2) Game.field(ScrollingActor.class, credits, "sprite");
+        SpriteNode list = (SpriteNode) Game.field(ScrollingActor.class, credits, "sprite");
         assertTrue(drifts(list));
 
         Display display = Display.getDisplay(QTEngine.getInstance());

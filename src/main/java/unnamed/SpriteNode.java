@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Base node of the sprite tree; children are grouped into layers keyed by an int.
  */
-public class Sprite2 {
+public class SpriteNode {
     public Color color;
     public Point position;
     private short scale;
@@ -14,7 +14,7 @@ public class Sprite2 {
     protected Rect bounds;
     private ChildList children;
     
-    public Sprite2(final Point pos) {
+    public SpriteNode(final Point pos) {
         super();
         this.color = Color.WHITE;
         this.position = new Point();
@@ -39,7 +39,7 @@ public class Sprite2 {
         return 0;
     }
     
-    public final void addChild(final Sprite2 sprite) {
+    public final void addChild(final SpriteNode sprite) {
         this.addChild(sprite, 0);
     }
     
@@ -47,7 +47,7 @@ public class Sprite2 {
      * A null sprite is ignored. The layer list is created on first use, and each layer gets its
      * own Vector the first time it is used.
      */
-    public final void addChild(final Sprite2 sprite, final int layer) {
+    public final void addChild(final SpriteNode sprite, final int layer) {
         if (sprite == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class Sprite2 {
      * Only the first layer holding the sprite loses it, and nothing happens when there are no
      * children.
      */
-    public final void removeChild(final Sprite2 sprite) {
+    public final void removeChild(final SpriteNode sprite) {
         if (sprite == null || this.children == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class Sprite2 {
         while (layers.hasMoreElements()) {
             final Vector v = (Vector) layers.nextElement();
             for (int i = 0; i < v.size(); ++i) {
-                ((Sprite2) v.elementAt(i)).paintAt(this.position.x + x, this.position.y + y, s);
+                ((SpriteNode) v.elementAt(i)).paintAt(this.position.x + x, this.position.y + y, s);
             }
         }
     }
