@@ -22,7 +22,7 @@ public class Frame extends SpriteNode {
     }
     
     @Override
-    public final int getHeight2() {
+    public final int getHeight() {
         return this.borderSize << 1;
     }
     

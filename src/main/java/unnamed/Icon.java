@@ -54,11 +54,11 @@ public class Icon extends SpriteNode {
                 break;
             }
             case 32: {
-                off.dy -= this.getHeight2() * s / 100;
+                off.dy -= this.getHeight() * s / 100;
                 break;
             }
             case 48: {
-                off.dy -= this.getHeight2() * s / 200;
+                off.dy -= this.getHeight() * s / 200;
                 break;
             }
         }
@@ -68,7 +68,7 @@ public class Icon extends SpriteNode {
         this.bounds.x = scr.x;
         this.bounds.y = scr.y;
         this.bounds.width = this.getWidth() * s / 100;
-        this.bounds.height = this.getHeight2() * s / 100;
+        this.bounds.height = this.getHeight() * s / 100;
     }
     
     public void setImageId(final short id) {
@@ -86,7 +86,7 @@ public class Icon extends SpriteNode {
     }
     
     @Override
-    public final int getHeight2() {
+    public final int getHeight() {
         final Bitmap im = ImageCache.getImage(this.imageId, (short)100);
         if (im != null) {
             return im.getHeight();

@@ -29,10 +29,10 @@ public final class MultiLineText extends SpriteNode
 			switch(this.alignment&0xf0)
 			{
 				case 32:
-					start-= this.getHeight2();		
+					start-= this.getHeight();		
 				break;
 				case 48:
-					start-= this.getHeight2()/2;		
+					start-= this.getHeight()/2;		
 				break;
 			}			
 			
@@ -63,7 +63,7 @@ public final class MultiLineText extends SpriteNode
 			this.bounds.x = g;
 			this.bounds.y = start+skipBackground;
 			this.bounds.width = this.getWidth();
-			this.bounds.height = this.getHeight2();
+			this.bounds.height = this.getHeight();
 			
 			return;
 		}
@@ -83,10 +83,10 @@ public final class MultiLineText extends SpriteNode
 		switch(this.alignment&0xf0)
 		{
 			case 32:
-				start.dy-= this.getHeight2();		
+				start.dy-= this.getHeight();		
 			break;
 			case 48:
-				start.dy-= this.getHeight2()/2;		
+				start.dy-= this.getHeight()/2;		
 			break;
 		}			
 			
@@ -173,7 +173,7 @@ public final class MultiLineText extends SpriteNode
 		this.bounds.x = start.dx+g;
 		this.bounds.y = start.dy+skipBackground;
 		this.bounds.width = this.getWidth();
-		this.bounds.height = this.getHeight2();
+		this.bounds.height = this.getHeight();
 	}
 	
 	public final int getWidth()
@@ -216,7 +216,7 @@ public final class MultiLineText extends SpriteNode
 		return ret;
 	}
 	
-	public final int getHeight2()
+	public final int getHeight()
 	{
 		if (this.fontId == 0)
 		{
@@ -245,7 +245,7 @@ public final class MultiLineText extends SpriteNode
 	private short spacing = 0;
 	
 	/**
-	 * Lines are stored in order and drawn one lineHeight apart; spacing counts only in getHeight2.
+	 * Lines are stored in order and drawn one lineHeight apart; spacing counts only in getHeight.
 	 */
 	private Vector lines = new Vector();
 	private short fontId= 0;;

@@ -35,7 +35,7 @@ public class SpriteNode {
         return 0;
     }
     
-    public int getHeight2() {
+    public int getHeight() {
         return 0;
     }
     

@@ -29,14 +29,14 @@ public final class Text extends SpriteNode
 					anchor = Graphics.HCENTER;				
 				break;
 			}
-			// getHeight2 returns 0 for font 0, so vertical alignment has no effect here.
+			// getHeight returns 0 for font 0, so vertical alignment has no effect here.
 			switch(this.alignment&0xf0)
 			{
 			case 32:
-				skipBackground-= this.getHeight2();		
+				skipBackground-= this.getHeight();		
 			break;
 			case 48:
-				skipBackground-= this.getHeight2()/2;		
+				skipBackground-= this.getHeight()/2;		
 			break;
 			}
 			
@@ -46,7 +46,7 @@ public final class Text extends SpriteNode
 			this.bounds.x = g;
 			this.bounds.y = skipBackground;
 			this.bounds.width = this.getWidth();
-			this.bounds.height = this.getHeight2();
+			this.bounds.height = this.getHeight();
 	
 			return;
 		}
@@ -72,10 +72,10 @@ public final class Text extends SpriteNode
 		switch(this.alignment&0xf0)
 		{
 			case 32:
-				start.dy-= this.getHeight2();		
+				start.dy-= this.getHeight();		
 			break;
 			case 48:
-				start.dy-= this.getHeight2()/2;		
+				start.dy-= this.getHeight()/2;		
 			break;
 		}
 		
@@ -127,7 +127,7 @@ public final class Text extends SpriteNode
 		this.bounds.x = start.dx+g;
 		this.bounds.y = start.dy+skipBackground;
 		this.bounds.width = this.getWidth();
-		this.bounds.height = this.getHeight2();
+		this.bounds.height = this.getHeight();
 		
 
 	}
@@ -155,7 +155,7 @@ public final class Text extends SpriteNode
 		}
 	}
 	
-	public final int getHeight2()
+	public final int getHeight()
 	{
 		if (this.fontId == 0)
 		{

@@ -29,7 +29,7 @@ public final class CreditsScreen extends ScrollingActor {
         final Text title = new Text(new Point(0,offset), (byte) 19, "Draw The Line", (short) 8);
         sprite.addChild(title);
         // Each block is placed below the previous one by adding its height to offset.
-        offset += title.getHeight2();
+        offset += title.getHeight();
         
         final MultiLineText text1 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text1);
@@ -43,11 +43,11 @@ public final class CreditsScreen extends ScrollingActor {
         text1.addLine("");
         text1.addLine("--oOo--");
         text1.addLine("");
-        offset += text1.getHeight2();
+        offset += text1.getHeight();
         
         final Text title2 = new Text(new Point(0, offset), (byte) 19, "Production", (short) 8);
         sprite.addChild(title2);
-        offset += title2.getHeight2();
+        offset += title2.getHeight();
         
         final MultiLineText text2 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text2);
@@ -55,11 +55,11 @@ public final class CreditsScreen extends ScrollingActor {
         text2.addLine("");
         text2.addLine("---");
         text2.addLine("");
-        offset += text2.getHeight2();
+        offset += text2.getHeight();
         
         final Text title3 = new Text(new Point(0, offset), (byte) 19, "Design", (short) 8);
         sprite.addChild(title3);
-        offset += title3.getHeight2();
+        offset += title3.getHeight();
         
         final MultiLineText text3 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text3);
@@ -67,11 +67,11 @@ public final class CreditsScreen extends ScrollingActor {
         text3.addLine("");
         text3.addLine("---");
         text3.addLine("");
-        offset += text3.getHeight2();
+        offset += text3.getHeight();
         
         final Text title4 = new Text(new Point(0, offset), (byte) 19, "Programming", (short) 8);
         sprite.addChild(title4);
-        offset += title4.getHeight2();
+        offset += title4.getHeight();
         
         final MultiLineText text4 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text4);
@@ -79,11 +79,11 @@ public final class CreditsScreen extends ScrollingActor {
         text4.addLine("");
         text4.addLine("---");
         text4.addLine("");
-        offset += text4.getHeight2();
+        offset += text4.getHeight();
         
         final Text title5 = new Text(new Point(0, offset), (byte) 19, "Art", (short) 8);
         sprite.addChild(title5);
-        offset += title5.getHeight2();
+        offset += title5.getHeight();
         
         final MultiLineText text5 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text5);
@@ -91,11 +91,11 @@ public final class CreditsScreen extends ScrollingActor {
         text5.addLine("");
         text5.addLine("---");
         text5.addLine("");
-        offset += text5.getHeight2();
+        offset += text5.getHeight();
         
         final Text title6 = new Text(new Point(0, offset), (byte) 19, "QA", (short) 8);
         sprite.addChild(title6);
-        offset += title6.getHeight2();
+        offset += title6.getHeight();
         
         final MultiLineText text6 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text6);
@@ -103,11 +103,11 @@ public final class CreditsScreen extends ScrollingActor {
         text6.addLine("");
         text6.addLine("---");
         text6.addLine("");
-        offset += text6.getHeight2();
+        offset += text6.getHeight();
         
         final Text title7 = new Text(new Point(0, offset), (byte) 19, "Thanks to", (short) 8);
         sprite.addChild(title7);
-        offset += title7.getHeight2();
+        offset += title7.getHeight();
         
         final MultiLineText text7 = new MultiLineText(new Point(0, offset), (byte) 19, (short) 6);
         sprite.addChild(text7);
@@ -117,7 +117,7 @@ public final class CreditsScreen extends ScrollingActor {
         text7.addLine("");
         text7.addLine("studio.example");
         text7.addLine("");
-        offset += text7.getHeight2();
+        offset += text7.getHeight();
         
         // sprite holds all credit text, so the scroll limit set next is the total stacked height
         // in offset.
