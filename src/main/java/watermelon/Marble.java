@@ -1,20 +1,20 @@
 package watermelon;
 
 import unnamed.Color;
-import unnamed.Frame;
+import unnamed.Circle;
 import unnamed.Point;
 
 /**
  * A marble is a cyan disc with a smaller black disc drawn on top. The marble counts as selected
  * when the inner disc is hidden.
  */
-public final class Marble extends Frame
+public final class Marble extends Circle
 {
-    private Frame innerDisc;
+    private Circle innerDisc;
     
     public Marble(final int x, final int y) {
         super(new Point(x, y), (byte)51, GameConstants.outerRadius, GameConstants.cyanColor);
-        this.addChild(this.innerDisc = new Frame(new Point(), (byte)51, GameConstants.innerRadius, Color.BLACK));
+        this.addChild(this.innerDisc = new Circle(new Point(), (byte)51, GameConstants.innerRadius, Color.BLACK));
         this.setInnerVisible(false);
     }
     
