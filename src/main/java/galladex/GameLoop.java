@@ -13,12 +13,12 @@ import unnamed.EntityManager;
 public abstract class GameLoop
 {
 	public static float speed;
-	public static boolean debug;
+	public static boolean backPressed;
 	
 	protected GameLoop()
 	{
 		speed = 1.0f;
-		debug = false;
+		backPressed = false;
 		instance = this;
 		
 		// A state of -1 differs from nextState, so the first update switches to INIT.

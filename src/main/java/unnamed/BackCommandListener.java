@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 import galladex.GameLoop;
 
 /**
- * Sets GameLoop.debug when the Back command fires. The canvas passed in is not kept.
+ * Sets GameLoop.backPressed when the Back command fires. The canvas passed in is not kept.
  */
 final class BackCommandListener implements CommandListener {
 
@@ -18,6 +18,6 @@ final class BackCommandListener implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         // Matching is by label, so any command labelled "Back" triggers it.
         if (command.getLabel().equals("Back"))
-            GameLoop.debug = true;
+            GameLoop.backPressed = true;
     }
 }

@@ -98,10 +98,10 @@ public abstract class Screen {
             }
          }
       }
-      if (GameLoop.debug) {
+      if (GameLoop.backPressed) {
          this.onBackPressed();
          // The flag is cleared after one call, so each Back command is handled once.
-         GameLoop.debug = false;
+         GameLoop.backPressed = false;
       }
       this.update();
    }
