@@ -1,31 +1,31 @@
 package unnamed;
 
 /**
- * Icon that chooses its frame when painted: the selected frame first, then frameA for state 1,
- * otherwise frameB.
+ * Icon that chooses its frame when painted: the disabled frame first, then pressedFrame for state 1,
+ * otherwise idleFrame.
  */
 public final class AnimatedSprite extends Icon implements Sprite {
-    public short frameA;
-    public short frameB;
-    private short selectedFrame;
+    public short pressedFrame;
+    public short idleFrame;
+    private short disabledFrame;
     private byte stateKind;
-    private boolean selected;
+    private boolean disabled;
     private Updatable behaviour;
 
-    public AnimatedSprite(Screen screen, Point position, byte align, short frameA, short frameB) {
-        // The selected frame defaults to 0.
-        this(screen, position, align, frameA, frameB, (short) 0);
+    public AnimatedSprite(Screen screen, Point position, byte align, short pressedFrame, short idleFrame) {
+        // The disabled frame defaults to 0.
+        this(screen, position, align, pressedFrame, idleFrame, (short) 0);
     }
 
-    public AnimatedSprite(Screen screen, Point position, byte align, short frameA, short frameB, short selectedFrame) {
-        // frameB is the starting image, matching the default state of 2.
-        super(position, align, frameB);
+    public AnimatedSprite(Screen screen, Point position, byte align, short pressedFrame, short idleFrame, short disabledFrame) {
+        // idleFrame is the starting image, matching the default state of 2.
+        super(position, align, idleFrame);
         stateKind = 2;
-        selected = false;
+        disabled = false;
         behaviour = null;
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.selectedFrame = selectedFrame;
+        this.pressedFrame = pressedFrame;
+        this.idleFrame = idleFrame;
+        this.disabledFrame = disabledFrame;
         // Registers itself with the screen as part of construction.
         screen.addSprite(this);
     }
@@ -36,12 +36,12 @@ public final class AnimatedSprite extends Icon implements Sprite {
     }
 
     @Override
-    public final boolean isSelected() {
-        return selected;
+    public final boolean isDisabled() {
+        return disabled;
     }
 
-    public final void setSelected(boolean selected) {
-        this.selected = selected;
+    public final void setDisabled(boolean disabled) {
+        this.disabled = disabled;
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class AnimatedSprite extends Icon implements Sprite {
     }
 
     /**
-     * Frame choice happens on every paint, so changes to state or selection appear on the next
+     * Frame choice happens on every paint, so changes to state or the disabled flag appear on the next
      * draw without any other call.
      */
     @Override
     protected final void paintSelf(int x, int y, short anchor) {
-        if (selected) {
-            setImageId(selectedFrame);
+        if (disabled) {
+            setImageId(disabledFrame);
         } else if (stateKind == 1) {
-            setImageId(frameA);
+            setImageId(pressedFrame);
         } else {
-            setImageId(frameB);
+            setImageId(idleFrame);
         }
         super.paintSelf(x, y, anchor);
     }

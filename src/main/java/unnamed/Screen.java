@@ -88,7 +88,7 @@ public abstract class Screen {
          final int count = (this.sprites == null) ? 0 : this.sprites.size();
          for (int idx = 0; idx < count; ++idx) {
             final Sprite sprite = (Sprite)this.sprites.elementAt(idx);
-            if (!sprite.isSelected()) {
+            if (!sprite.isDisabled()) {
                final Rect rect2 = sprite.getPosition();
                if (rect2.contains(touches[0].position)) {
                   this.selected = sprite;

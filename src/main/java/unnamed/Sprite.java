@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Selectable, stateful sprite with an optional behaviour and a bounds rectangle.
+ * Pressable sprite with a state, a disabled flag, an optional behaviour and a bounds rectangle.
  */
 public interface Sprite {
-    boolean isSelected();
+    boolean isDisabled();
 
     void setState(byte stateKind);
 

@@ -75,12 +75,12 @@ public final class MenuScreen extends Screen {
         
         // Frame pairs must match MenuSoundAction: 18/19 mean on and 20/21 mean off.
         if (SoundPlayer.isActive()) {
-            this.startButton.frameB = 18;
-            this.startButton.frameA = 19;
+            this.startButton.idleFrame = 18;
+            this.startButton.pressedFrame = 19;
         }
         else {
-            this.startButton.frameB = 20;
-            this.startButton.frameA = 21;
+            this.startButton.idleFrame = 20;
+            this.startButton.pressedFrame = 21;
         }
     }
     

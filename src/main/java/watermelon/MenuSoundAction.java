@@ -18,13 +18,13 @@ final class MenuSoundAction extends Updatable {
         // Frames 18/19 mean sound is on and 20/21 mean off, matching onEnter.
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
-            this.screen.startButton.frameB = 20;
-            this.screen.startButton.frameA = 21;
+            this.screen.startButton.idleFrame = 20;
+            this.screen.startButton.pressedFrame = 21;
         }
         else {
             SoundPlayer.resume();
-            this.screen.startButton.frameB = 18;
-            this.screen.startButton.frameA = 19;
+            this.screen.startButton.idleFrame = 18;
+            this.screen.startButton.pressedFrame = 19;
         }
     }
 }

@@ -63,10 +63,10 @@ public final class ModeSelectScreen extends ScrollingRow {
         
         // lockIcons must be filled before this point; index 3 is never set.
         this.onFocusChanged();
-        // A mode is marked selected while the previous mode's unlocked count is at most its level
+        // A mode is marked disabled while the previous mode's unlocked count is at most its level
         // limit; mode 0 is never changed here.
-        this.lockIcons[1].setSelected(ProfileStore.getInt("lock0", 1) <= AppMain.levelLimits[0]);
-        this.lockIcons[2].setSelected(ProfileStore.getInt("lock1", 1) <= AppMain.levelLimits[1]);
+        this.lockIcons[1].setDisabled(ProfileStore.getInt("lock0", 1) <= AppMain.levelLimits[0]);
+        this.lockIcons[2].setDisabled(ProfileStore.getInt("lock1", 1) <= AppMain.levelLimits[1]);
     }
     
     @Override

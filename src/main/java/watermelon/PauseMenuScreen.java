@@ -36,12 +36,12 @@ public final class PauseMenuScreen extends PausableActor
         // The frames show the current sound state when the menu opens. PauseMenuSoundAction is
         // expected to change them when sound is toggled.
         if (SoundPlayer.isActive()) {
-            this.toggleButton.frameB = 18;
-            this.toggleButton.frameA = 19;
+            this.toggleButton.idleFrame = 18;
+            this.toggleButton.pressedFrame = 19;
         }
         else {
-            this.toggleButton.frameB = 20;
-            this.toggleButton.frameA = 21;
+            this.toggleButton.idleFrame = 20;
+            this.toggleButton.pressedFrame = 21;
         }
     }
     

@@ -18,13 +18,13 @@ final class PauseMenuSoundAction extends Updatable {
         // The frame pairs must match the ones PauseMenuScreen sets at startup.
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
-            this.screen.toggleButton.frameB = 20;
-            this.screen.toggleButton.frameA = 21;
+            this.screen.toggleButton.idleFrame = 20;
+            this.screen.toggleButton.pressedFrame = 21;
         }
         else {
             SoundPlayer.resume();
-            this.screen.toggleButton.frameB = 18;
-            this.screen.toggleButton.frameA = 19;
+            this.screen.toggleButton.idleFrame = 18;
+            this.screen.toggleButton.pressedFrame = 19;
         }
     }
 }

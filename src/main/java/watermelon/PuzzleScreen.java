@@ -257,7 +257,7 @@ public final class PuzzleScreen extends Screen
                 }
             }
         }
-        this.undoButton.setSelected(this.moveHistory.size() == 0);
+        this.undoButton.setDisabled(this.moveHistory.size() == 0);
     }
     
     /**

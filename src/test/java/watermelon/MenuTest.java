@@ -104,12 +104,12 @@ public class MenuTest {
         assertTrue(SoundPlayer.isActive());
         Game.tap(82, 332);
         assertFalse(SoundPlayer.isActive());
-        assertEquals(20, menu.startButton.frameB);
-        assertEquals(21, menu.startButton.frameA);
+        assertEquals(20, menu.startButton.idleFrame);
+        assertEquals(21, menu.startButton.pressedFrame);
         Game.tap(82, 332);
         assertTrue(SoundPlayer.isActive());
-        assertEquals(18, menu.startButton.frameB);
-        assertEquals(19, menu.startButton.frameA);
+        assertEquals(18, menu.startButton.idleFrame);
+        assertEquals(19, menu.startButton.pressedFrame);
     }
 
     @Test

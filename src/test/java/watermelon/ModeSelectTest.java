@@ -95,8 +95,8 @@ public class ModeSelectTest {
         for (int i = 0; i < icons.size(); ++i) {
             Object icon = icons.elementAt(i);
             if (icon instanceof AnimatedSprite) {
-                played += ((AnimatedSprite) icon).frameA == 39 ? 1 : 0;
-                last += ((AnimatedSprite) icon).frameA == 40 ? 1 : 0;
+                played += ((AnimatedSprite) icon).pressedFrame == 39 ? 1 : 0;
+                last += ((AnimatedSprite) icon).pressedFrame == 40 ? 1 : 0;
             }
             numbers += icon instanceof Text ? 1 : 0;
         }

@@ -28,7 +28,7 @@ public class OverlayTest {
         PauseMenuScreen pause = Game.await(PauseMenuScreen.class);
         Game.tap(160, 260);
         assertFalse(SoundPlayer.isActive());
-        assertEquals(20, pause.toggleButton.frameB);
+        assertEquals(20, pause.toggleButton.idleFrame);
         Game.tap(160, 260);
         assertTrue(SoundPlayer.isActive());
         // resume lies over marble 0: the tap reaches the pause menu only

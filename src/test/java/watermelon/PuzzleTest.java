@@ -53,11 +53,11 @@ public class PuzzleTest {
     public void undoTakesBackAMoveAcrossADoubleLink() throws Exception {
         PuzzleScreen level = Game.openLevel(1, 1, true);
         AnimatedSprite undo = (AnimatedSprite) Game.field(PuzzleScreen.class, level, "undoButton");
-        assertTrue(undo.isSelected());
+        assertTrue(undo.isDisabled());
         // level 1-1: 0 and 1 share a double link
         Game.tapMarble(level, 0);
         Game.tapMarble(level, 1);
-        assertFalse(undo.isSelected());
+        assertFalse(undo.isDisabled());
         assertSame(GameConstants.grayColor, level.connections.screenAt(0).color);
         assertEquals(1, level.adjacency[1]);
 
@@ -69,7 +69,7 @@ public class PuzzleTest {
 
         Game.tap(120, 375);
         assertEquals(-1, level.selectedIndex);
-        assertTrue(undo.isSelected());
+        assertTrue(undo.isDisabled());
     }
 
     @Test
