@@ -33,7 +33,7 @@ public final class PuzzleScreen extends Screen
     Marble[] marbles;
     LinkList connections;
     private AnimatedSprite undoButton;
-    private Icon statusBar;
+    private Icon hintIcon;
     int selectedIndex;
     /**
      * A count x count matrix holding the remaining uses from row to column. It is decremented as
@@ -42,10 +42,10 @@ public final class PuzzleScreen extends Screen
     int[] adjacency;
     int connectedCount;
     /**
-     * This is read from the last line of the level file and used as an index, not a count. It
-     * marks the marble that flashes red as a hint.
+     * The index of the start marble, read from the last line of the level file. It is the marble
+     * that turns red as a hint.
      */
-    private int marbleCount;
+    private int startMarble;
     private int frameCounter;
     private boolean hintsEnabled;
     
@@ -133,16 +133,16 @@ public final class PuzzleScreen extends Screen
                         link = new Link(second, first, this.marbles[second].position, this.marbles[first].position, GameConstants.redColor, true);
                     }
                     if (link != null) {
-                        this.connections.addScreen(link);
+                        this.connections.addLink(link);
                         this.root.addChild(link);
                     }
                 }
             }
-            this.marbleCount = Integer.parseInt(resourceReader.readLine());
+            this.startMarble = Integer.parseInt(resourceReader.readLine());
             resourceReader.dispose();
         }
-        this.root.addChild(this.statusBar = new Icon(GameConstants.levelIndicatorPosition, (byte)19, (short)37), 1);
-        this.statusBar.visible = this.hintsEnabled;
+        this.root.addChild(this.hintIcon = new Icon(GameConstants.levelIndicatorPosition, (byte)19, (short)37), 1);
+        this.hintIcon.visible = this.hintsEnabled;
         // Level 1 opened without hints shows the mode overlay first.
         if (level == 1 && !this.hintsEnabled) {
             ScreenManager.setPendingOverlay(new ModeHelpScreen(mode));
@@ -159,13 +159,13 @@ public final class PuzzleScreen extends Screen
     
     protected final void update() {
         this.updateFrame();
-        // Before the first move, the start marble flashes: the status bar is on for 10 frames and
-        // off for 10.
+        // Before the first move, a shake turns the start marble red, and the hint icon is on for 10
+        // frames and off for 10.
         if (this.moveHistory.size() == 0) {
             if (Accelerometer.isShaking()) {
-                this.marbles[this.marbleCount].setHighlighted(true);
+                this.marbles[this.startMarble].setHighlighted(true);
             }
-            this.statusBar.visible = (this.hintsEnabled && this.frameCounter++ % 20 < 10);
+            this.hintIcon.visible = (this.hintsEnabled && this.frameCounter++ % 20 < 10);
         }
         final PointerReport[] events;
         if (PointerController.collectHit(1, events = new PointerReport[] { new PointerReport() }, null) > 0) {
@@ -173,8 +173,8 @@ public final class PuzzleScreen extends Screen
                 // The hit box is a square of side 2*hitRadius around the marble centre, so 50 px
                 // with the default radius.
                 if (new Rect(this.marbles[i].position.x - GameConstants.hitRadius, this.marbles[i].position.y - GameConstants.hitRadius, GameConstants.hitRadius << 1, GameConstants.hitRadius << 1).contains(events[0].position)) {
-                    this.marbles[this.marbleCount].setHighlighted(false);
-                    this.statusBar.visible = false;
+                    this.marbles[this.startMarble].setHighlighted(false);
+                    this.hintIcon.visible = false;
                     if (this.selectedIndex == -1) {
                         SoundPlayer.playEffect((short)59);
                         // The first pick pushes -1, so undoing it clears the selection.
@@ -188,18 +188,18 @@ public final class PuzzleScreen extends Screen
                         this.marbles[this.selectedIndex].setInnerVisible(false);
                         this.marbles[i].setInnerVisible(true);
                         for (int j = 0; j < this.connections.size(); ++j) {
-                            if (!this.connections.screenAt(j).connects(this.selectedIndex, i)) {
+                            if (!this.connections.linkAt(j).connects(this.selectedIndex, i)) {
                                 continue;
                             }
                             // A value of 2 means this is the first of two uses, so the red link
                             // turns gray and is not counted yet. A value of 1 means its last use,
                             // so it turns cyan and counts as connected.
                             if (this.adjacency[this.selectedIndex * this.marbles.length + i] == 2) {
-                                this.connections.screenAt(j).setColor(GameConstants.grayColor);
+                                this.connections.linkAt(j).setColor(GameConstants.grayColor);
                                 break;
                             }
                             if (this.adjacency[this.selectedIndex * this.marbles.length + i] == 1) {
-                                this.connections.screenAt(j).setColor(GameConstants.cyanColor);
+                                this.connections.linkAt(j).setColor(GameConstants.cyanColor);
                                 ++this.connectedCount;
                                 break;
                             }

@@ -24,15 +24,15 @@ final class UndoAction extends Updatable
             if (previous >= 0) {
                 screen.marbles[previous].setInnerVisible(true);
                 for (int i = 0; i < screen.connections.size(); ++i) {
-                    if (screen.connections.screenAt(i).connects(previous, screen.selectedIndex)) {
+                    if (screen.connections.linkAt(i).connects(previous, screen.selectedIndex)) {
                         // After the move the value was 1 when a 2 had been used once, so the link
                         // goes back to red. A value of 0 means the link had been completed, so it
                         // is uncounted and set gray.
                         if (screen.adjacency[previous * screen.marbles.length + screen.selectedIndex] == 1) {
-                            screen.connections.screenAt(i).setColor(GameConstants.redColor);
+                            screen.connections.linkAt(i).setColor(GameConstants.redColor);
                         }
                         else if (screen.adjacency[previous * screen.marbles.length + screen.selectedIndex] == 0) {
-                            screen.connections.screenAt(i).setColor(GameConstants.grayColor);
+                            screen.connections.linkAt(i).setColor(GameConstants.grayColor);
                             --screen.connectedCount;
                         }
                         break;

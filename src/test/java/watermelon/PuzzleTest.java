@@ -58,12 +58,12 @@ public class PuzzleTest {
         Game.tapMarble(level, 0);
         Game.tapMarble(level, 1);
         assertFalse(undo.isDisabled());
-        assertSame(GameConstants.grayColor, level.connections.screenAt(0).color);
+        assertSame(GameConstants.grayColor, level.connections.linkAt(0).color);
         assertEquals(1, level.adjacency[1]);
 
         Game.tap(120, 375);
         assertEquals(0, level.selectedIndex);
-        assertSame(GameConstants.redColor, level.connections.screenAt(0).color);
+        assertSame(GameConstants.redColor, level.connections.linkAt(0).color);
         assertEquals(2, level.adjacency[1]);
         assertEquals(2, level.adjacency[4]);
 
@@ -87,7 +87,7 @@ public class PuzzleTest {
     @Test
     public void winningAModesLastLevelOpensModeSelectOnTheNextMode() throws Exception {
         PuzzleScreen level = Game.openLevel(0, 20, false);
-        int start = ((Integer) Game.field(PuzzleScreen.class, level, "marbleCount")).intValue();
+        int start = ((Integer) Game.field(PuzzleScreen.class, level, "startMarble")).intValue();
         Game.win(level, start);
         assertEquals(1, Game.focus(Game.await(ModeSelectScreen.class)));
     }
