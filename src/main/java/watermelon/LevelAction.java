@@ -5,23 +5,23 @@ import unnamed.ScreenManager;
 import unnamed.Updatable;
 
 /**
- * Starts the level at grid position row, col.
+ * Starts the level in the given slot of the given page.
  */
 final class LevelAction extends Updatable {
     private LevelSelectScreen screen;
-    private final int row;
-    private final int col;
+    private final int page;
+    private final int slot;
     
-    LevelAction(final LevelSelectScreen instance, final int row, final int col) {
+    LevelAction(final LevelSelectScreen instance, final int page, final int slot) {
         super();
         this.screen = instance;
-        this.row = row;
-        this.col = col;
+        this.page = page;
+        this.slot = slot;
     }
     
     public final void update() {
-        // Example: row 1, col 3 gives index 23, saved one-based as level 24.
-        final int level = this.row * 20 + this.col;
+        // Example: page 1, slot 3 gives index 23, saved one-based as level 24.
+        final int level = this.page * 20 + this.slot;
         AppMain.playSound();
         ProfileStore.putInt("level", level + 1);
         ScreenManager.setNextScreen(new PuzzleScreen(false));

@@ -13,11 +13,11 @@ import unnamed.Text;
  * Paged level grid with 20 levels per page and one page indicator per page.
  */
 public final class LevelSelectScreen extends ScrollingRow {
-    private Icon[] levelIcons;
+    private Icon[] pageIcons;
     
     public LevelSelectScreen(final int length) {
         super(length);
-        this.levelIcons = new Icon[length];
+        this.pageIcons = new Icon[length];
     }
     
     protected final void onEnter() {
@@ -35,22 +35,21 @@ public final class LevelSelectScreen extends ScrollingRow {
         this.root.addChild(back);
         back.setBehaviour(new LevelSelectBackAction(this));
         
-        // Despite its name, maxLevel holds the saved mode number.
-        final int maxLevel = ProfileStore.getInt("mode", 0);
-        // currentLevel is the count of levels unlocked for this mode, defaulting to 1.
-        final int currentLevel = ProfileStore.getInt("lock" + maxLevel, 1);
+        final int mode = ProfileStore.getInt("mode", 0);
+        // The count of levels unlocked in this mode, 1 at first.
+        final int unlocked = ProfileStore.getInt("lock" + mode, 1);
         AnimatedSprite btn;
         // Level number is page*20 + slot. Levels at or past the unlocked count show a lock, the
         // last unlocked one uses image 40, and earlier ones use 39.
         for (int i = 0; i < this.cells.length; ++i) {
             for (int j = 0; j < 20; ++j) {
                 btn = null;
-                if (i * 20 + j >= currentLevel) {
+                if (i * 20 + j >= unlocked) {
                     this.cells[i].addChild(new Icon(
                             GameConstants.gridPosition(j),
                             (byte) 51, (short) 38));
                 }
-                else if (i * 20 + j == currentLevel - 1) {
+                else if (i * 20 + j == unlocked - 1) {
                     btn = new AnimatedSprite(this, GameConstants.gridPosition(j), (byte) 51, (short) 40, (short) 40);
                     this.cells[i].addChild(btn);
                 }
@@ -71,7 +70,7 @@ public final class LevelSelectScreen extends ScrollingRow {
         // Draw the page indicator icons
         for (int i = 0; i < this.cells.length; ++i) {
             // The array is sized by the constructor length, which must equal cells.length.
-            this.root.addChild(this.levelIcons[i] = new Icon(GameConstants.barPosition(i),
+            this.root.addChild(this.pageIcons[i] = new Icon(GameConstants.barPosition(i),
                     (byte) 51, (short) 48));
         }
         // Called once so the initial page indicator is highlighted.
@@ -93,10 +92,10 @@ public final class LevelSelectScreen extends ScrollingRow {
     protected final void onFocusChanged() {
         for (int i = 0; i < this.cells.length; ++i) {
             if (i == this.focusIndex) {
-                this.levelIcons[i].setImageId((short) 49);
+                this.pageIcons[i].setImageId((short) 49);
             }
             else {
-                this.levelIcons[i].setImageId((short) 48);
+                this.pageIcons[i].setImageId((short) 48);
             }
         }
     }

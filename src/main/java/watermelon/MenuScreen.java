@@ -17,7 +17,7 @@ import unnamed.Screen;
  * Main menu with play, credits, page link, sound toggle and an exit cross.
  */
 public final class MenuScreen extends Screen {
-    AnimatedSprite startButton;
+    AnimatedSprite soundButton;
     
     protected final void onEnter()
     {
@@ -25,8 +25,8 @@ public final class MenuScreen extends Screen {
         SoundPlayer.playTrack();
         
         // Background
-        final Icon instagram = new Icon(new Point(), (byte) 17, (short) 42);
-        this.root.addChild(instagram);
+        final Icon background = new Icon(new Point(), (byte) 17, (short) 42);
+        this.root.addChild(background);
         
         // Exit cross
         final LineSprite line1 = new LineSprite(
@@ -46,41 +46,41 @@ public final class MenuScreen extends Screen {
         this.root.addChild(line2);
         
         // Play button
-        final AnimatedSprite btn1 = new AnimatedSprite(this,
+        final AnimatedSprite playButton = new AnimatedSprite(this,
                 GameConstants.levelPosition2, (byte) 17,
                 (short) 51, (short) 50);
-        this.root.addChild(btn1);
-        btn1.setBehaviour(new PlayAction(this));
+        this.root.addChild(playButton);
+        playButton.setBehaviour(new PlayAction(this));
         
         // Credits button
-        final AnimatedSprite btn3 = new AnimatedSprite(this,
+        final AnimatedSprite creditsButton = new AnimatedSprite(this,
                 GameConstants.levelPosition3, (byte) 17,
                 (short) 13, (short) 12);
-        this.root.addChild(btn3);
-        btn3.setBehaviour(new CreditsAction(this));
+        this.root.addChild(creditsButton);
+        creditsButton.setBehaviour(new CreditsAction(this));
         
         // Fan page button
-        final AnimatedSprite btn5 = new AnimatedSprite(this,
+        final AnimatedSprite pageButton = new AnimatedSprite(this,
                 GameConstants.levelPosition4, (byte) 17,
                 (short) 11, (short) 10);
-        this.root.addChild(btn5);
-        btn5.setBehaviour(new OpenPageAction(this));
+        this.root.addChild(pageButton);
+        pageButton.setBehaviour(new OpenPageAction(this));
         
         // Sound toggle button
-        this.root.addChild(this.startButton = new AnimatedSprite(this,
+        this.root.addChild(this.soundButton = new AnimatedSprite(this,
                 GameConstants.levelPosition5, (byte) 17,
                 (short) 0, (short) 0));
         
-        this.startButton.setBehaviour(new MenuSoundAction(this));
+        this.soundButton.setBehaviour(new MenuSoundAction(this));
         
         // Frame pairs must match MenuSoundAction: 18/19 mean on and 20/21 mean off.
         if (SoundPlayer.isActive()) {
-            this.startButton.idleFrame = 18;
-            this.startButton.pressedFrame = 19;
+            this.soundButton.idleFrame = 18;
+            this.soundButton.pressedFrame = 19;
         }
         else {
-            this.startButton.idleFrame = 20;
-            this.startButton.pressedFrame = 21;
+            this.soundButton.idleFrame = 20;
+            this.soundButton.pressedFrame = 21;
         }
     }
     

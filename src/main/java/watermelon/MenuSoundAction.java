@@ -4,7 +4,7 @@ import unnamed.SoundPlayer;
 import unnamed.Updatable;
 
 /**
- * Sound toggle for MenuScreen; it keeps startButton frames in step with the audio state.
+ * Sound toggle for MenuScreen; it keeps soundButton frames in step with the audio state.
  */
 final class MenuSoundAction extends Updatable {
     private MenuScreen screen;
@@ -18,13 +18,13 @@ final class MenuSoundAction extends Updatable {
         // Frames 18/19 mean sound is on and 20/21 mean off, matching onEnter.
         if (SoundPlayer.isActive()) {
             SoundPlayer.pause();
-            this.screen.startButton.idleFrame = 20;
-            this.screen.startButton.pressedFrame = 21;
+            this.screen.soundButton.idleFrame = 20;
+            this.screen.soundButton.pressedFrame = 21;
         }
         else {
             SoundPlayer.resume();
-            this.screen.startButton.idleFrame = 18;
-            this.screen.startButton.pressedFrame = 19;
+            this.screen.soundButton.idleFrame = 18;
+            this.screen.soundButton.pressedFrame = 19;
         }
     }
 }

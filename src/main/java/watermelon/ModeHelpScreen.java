@@ -43,9 +43,9 @@ public final class ModeHelpScreen extends PausableActor
             this.root.addChild(this.sliders[2] = new Icon(GameConstants.menuItemPosition3, (byte)17, (short)36));
             TweenRunner.addTween(new ModeSliderThreeListener(this), this.sliders[2].position.x, GameConstants.sliderLength, 10, (byte)2, (this.mode == 3) ? 10 : 0);
         }
-        final AnimatedSprite animatedSprite;
-        this.root.addChild(animatedSprite = new AnimatedSprite(this, GameConstants.rightButtonPosition, (byte)51, (short)30, (short)26));
-        animatedSprite.setBehaviour(new ModeBackAction(this));
+        final AnimatedSprite backButton;
+        this.root.addChild(backButton = new AnimatedSprite(this, GameConstants.rightButtonPosition, (byte)51, (short)30, (short)26));
+        backButton.setBehaviour(new ModeBackAction(this));
     }
     
     protected final void onPause() {

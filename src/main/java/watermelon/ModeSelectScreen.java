@@ -11,20 +11,20 @@ import unnamed.ScrollingRow;
  * Four-page mode picker: three playable modes and one placeholder page.
  */
 public final class ModeSelectScreen extends ScrollingRow {
-    private Icon[] modeIcons;
-    private AnimatedSprite[] lockIcons;
+    private Icon[] pageIcons;
+    private AnimatedSprite[] modeButtons;
     
     /**
      * Creates the mode selection screen.
      * 
-     * @param l
+     * @param mode
      *                The currently selected mode
      */
-    public ModeSelectScreen(final int l) {
-        // The arguments are 4 pages and page 0, with l as the initially focused mode.
-        super(4, 0, l);
-        this.modeIcons = new Icon[4];
-        this.lockIcons = new AnimatedSprite[4];
+    public ModeSelectScreen(final int mode) {
+        // The arguments are 4 pages and page 0, with mode as the initially focused mode.
+        super(4, 0, mode);
+        this.pageIcons = new Icon[4];
+        this.modeButtons = new AnimatedSprite[4];
     }
     
     protected final void onEnter() {
@@ -40,33 +40,33 @@ public final class ModeSelectScreen extends ScrollingRow {
         back.setBehaviour(new ModeSelectBackAction(this));
         
         // Draw the mode pictures, mode buttons and page indicators
-        short[] i = new short[] { 9, 52, 57 };
-        short[] j = new short[] { 43, 44, 45 };
+        short[] titles = new short[] { 9, 52, 57 };
+        short[] pictures = new short[] { 43, 44, 45 };
         for (int k = 0; k < 4; ++k) {
             // Only the first three pages get a button; page 3 shows a static image.
             if (k < 3) {
                 this.cells[k].addChild(new Icon(
-                        GameConstants.hudTopLeftPosition, (byte) 51, i[k]));
-                this.cells[k].addChild(this.lockIcons[k] = new AnimatedSprite(
+                        GameConstants.hudTopLeftPosition, (byte) 51, titles[k]));
+                this.cells[k].addChild(this.modeButtons[k] = new AnimatedSprite(
                         this, GameConstants.hudTopRightPosition, (byte) 51,
-                        j[k], j[k], (short) 47));
-                this.lockIcons[k].setBehaviour(new ModeAction(this, k));
+                        pictures[k], pictures[k], (short) 47));
+                this.modeButtons[k].setBehaviour(new ModeAction(this, k));
             }
             else {
                 this.cells[3].addChild(new Icon(
                         GameConstants.hudTopRightPosition, (byte) 51,
                         (short) 46));
             }
-            this.root.addChild(this.modeIcons[k] = new Icon(
+            this.root.addChild(this.pageIcons[k] = new Icon(
                     GameConstants.slotPosition(k), (byte) 51, (short) 48));
         }
         
-        // lockIcons must be filled before this point; index 3 is never set.
+        // modeButtons must be filled before this point; index 3 is never set.
         this.onFocusChanged();
         // A mode is marked disabled while the previous mode's unlocked count is at most its level
         // limit; mode 0 is never changed here.
-        this.lockIcons[1].setDisabled(ProfileStore.getInt("lock0", 1) <= AppMain.levelLimits[0]);
-        this.lockIcons[2].setDisabled(ProfileStore.getInt("lock1", 1) <= AppMain.levelLimits[1]);
+        this.modeButtons[1].setDisabled(ProfileStore.getInt("lock0", 1) <= AppMain.levelLimits[0]);
+        this.modeButtons[2].setDisabled(ProfileStore.getInt("lock1", 1) <= AppMain.levelLimits[1]);
     }
     
     @Override
@@ -81,10 +81,10 @@ public final class ModeSelectScreen extends ScrollingRow {
     protected final void onFocusChanged() {
         for (int i = 0; i < 4; ++i) {
             if (i == this.focusIndex) {
-                this.modeIcons[i].setImageId((short) 49);
+                this.pageIcons[i].setImageId((short) 49);
             }
             else {
-                this.modeIcons[i].setImageId((short) 48);
+                this.pageIcons[i].setImageId((short) 48);
             }
         }
     }

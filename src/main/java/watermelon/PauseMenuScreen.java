@@ -22,15 +22,15 @@ public final class PauseMenuScreen extends PausableActor
     protected final void onEnter() {
         this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
         this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
-        AnimatedSprite animatedSprite;
-        this.root.addChild(animatedSprite = new AnimatedSprite(this, GameConstants.menuButtonPosition1, (byte)51, (short)56, (short)55));
-        animatedSprite.setBehaviour(new PauseMenuResumeAction(this));
-        AnimatedSprite animatedSprite2;
-        this.root.addChild(animatedSprite2 = new AnimatedSprite(this, GameConstants.menuButtonPosition2, (byte)51, (short)54, (short)53));
-        animatedSprite2.setBehaviour(new PauseMenuRestartAction(this));
-        final AnimatedSprite animatedSprite3;
-        this.root.addChild(animatedSprite3 = new AnimatedSprite(this, GameConstants.leftPanelPosition, (byte)51, (short)17, (short)16));
-        animatedSprite3.setBehaviour(new PauseMenuLevelsAction(this));
+        AnimatedSprite resumeButton;
+        this.root.addChild(resumeButton = new AnimatedSprite(this, GameConstants.menuButtonPosition1, (byte)51, (short)56, (short)55));
+        resumeButton.setBehaviour(new PauseMenuResumeAction(this));
+        AnimatedSprite restartButton;
+        this.root.addChild(restartButton = new AnimatedSprite(this, GameConstants.menuButtonPosition2, (byte)51, (short)54, (short)53));
+        restartButton.setBehaviour(new PauseMenuRestartAction(this));
+        final AnimatedSprite levelsButton;
+        this.root.addChild(levelsButton = new AnimatedSprite(this, GameConstants.leftPanelPosition, (byte)51, (short)17, (short)16));
+        levelsButton.setBehaviour(new PauseMenuLevelsAction(this));
         this.root.addChild(this.toggleButton = new AnimatedSprite(this, GameConstants.rightPanelPosition, (byte)51, (short)0, (short)0));
         this.toggleButton.setBehaviour(new PauseMenuSoundAction(this));
         // The frames show the current sound state when the menu opens. PauseMenuSoundAction is

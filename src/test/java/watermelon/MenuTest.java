@@ -104,12 +104,12 @@ public class MenuTest {
         assertTrue(SoundPlayer.isActive());
         Game.tap(82, 332);
         assertFalse(SoundPlayer.isActive());
-        assertEquals(20, menu.startButton.idleFrame);
-        assertEquals(21, menu.startButton.pressedFrame);
+        assertEquals(20, menu.soundButton.idleFrame);
+        assertEquals(21, menu.soundButton.pressedFrame);
         Game.tap(82, 332);
         assertTrue(SoundPlayer.isActive());
-        assertEquals(18, menu.startButton.idleFrame);
-        assertEquals(19, menu.startButton.pressedFrame);
+        assertEquals(18, menu.soundButton.idleFrame);
+        assertEquals(19, menu.soundButton.pressedFrame);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ModeSelectTest {
         assertEquals(1, Game.focus(modes));
         assertEquals(120, Game.pages(Game.screen())[1].position.x);
         assertEquals(-120, Game.pages(Game.screen())[0].position.x);
-        Object dots = Game.field(ModeSelectScreen.class, modes, "modeIcons");
+        Object dots = Game.field(ModeSelectScreen.class, modes, "pageIcons");
         assertEquals((short) 49, Game.field(unnamed.Icon.class, ((Object[]) dots)[1], "imageId"));
         assertEquals((short) 48, Game.field(unnamed.Icon.class, ((Object[]) dots)[0], "imageId"));
 
