@@ -23,7 +23,7 @@ public final class CreditsScreen extends ScrollingActor {
      */
     public final void onEnter() {
         // Generate the credits of the game
-        int offset = -GameConstants.spacing;
+        int offset = -GameConstants.creditsMargin;
         
         
         final Text title = new Text(new Point(0,offset), (byte) 19, "Draw The Line", (short) 8);
@@ -127,9 +127,9 @@ public final class CreditsScreen extends ScrollingActor {
         this.resetStep(1);
         
         // Generate the footer and back button
-        this.root.addChild(new FixedRect(new Rect(0, 400, 240, GameConstants.spacing), (byte) 33, Color.BLACK));
+        this.root.addChild(new FixedRect(new Rect(0, 400, 240, GameConstants.creditsMargin), (byte) 33, Color.BLACK));
         final AnimatedSprite back = new AnimatedSprite(this,
-                GameConstants.titlePosition, (byte) 17,
+                GameConstants.backButtonPosition, (byte) 17,
                 (short) 23, (short) 22);
         this.root.addChild(back);
         // Back uses the same path as the device back key.

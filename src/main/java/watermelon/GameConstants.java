@@ -34,42 +34,42 @@ public final class GameConstants {
         return new Point(120 + n * 21, 360);
     }
     
-    public static int spacing;
+    public static int creditsMargin;
     
     static {
         new Color(0, 173, 238);
         cyanColor = new Color(0, 173, 238);
         grayColor = new Color(128, 128, 132);
         redColor = new Color(190, 30, 45);
-        redHighlightColor = new Color(190, 30, 45);
+        bannerColor = new Color(190, 30, 45);
     }
     
     public static final Color cyanColor;
     public static final Color grayColor;
     public static final Color redColor;
-    public static final Color redHighlightColor;
+    public static final Color bannerColor;
     public static int outerRadius;
     public static int innerRadius;
     public static int hitRadius;
-    public static Point titlePosition;
-    public static Point levelPosition2;
-    public static Point levelPosition3;
-    public static Point levelPosition4;
-    public static Point levelPosition5;
-    public static int buttonSpacing;
-    public static int borderWidth;
-    public static int marginSize;
-    public static Point hudTopLeftPosition;
-    public static Point hudTopRightPosition;
+    public static Point backButtonPosition;
+    public static Point playButtonPosition;
+    public static Point creditsButtonPosition;
+    public static Point pageButtonPosition;
+    public static Point soundButtonPosition;
+    public static int exitCrossRight;
+    public static int exitCrossTop;
+    public static int exitCrossSize;
+    public static Point modeTitlePosition;
+    public static Point modePicturePosition;
     public static Rect bannerRect;
-    public static Point menuItemPosition1;
-    public static Point menuItemPosition2;
-    public static Point menuItemPosition3;
-    public static int sliderLength;
+    public static Point helpItemPosition1;
+    public static Point helpItemPosition2;
+    public static Point helpItemPosition3;
+    public static int helpItemX;
     public static Point leftButtonPosition;
     public static Point centerButtonPosition;
     public static Point rightButtonPosition;
-    public static Point levelIndicatorPosition;
+    public static Point hintPosition;
     public static Point levelTextPosition;
     public static Point menuButtonPosition1;
     public static Point menuButtonPosition2;

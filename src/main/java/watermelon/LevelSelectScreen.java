@@ -30,7 +30,7 @@ public final class LevelSelectScreen extends ScrollingRow {
         
         // Draw back button
         final AnimatedSprite back = new AnimatedSprite(this,
-                GameConstants.titlePosition, (byte) 17,
+                GameConstants.backButtonPosition, (byte) 17,
                 (short) 23, (short) 22);
         this.root.addChild(back);
         back.setBehaviour(new LevelSelectBackAction(this));

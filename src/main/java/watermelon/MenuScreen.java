@@ -30,45 +30,45 @@ public final class MenuScreen extends Screen {
         
         // Exit cross
         final LineSprite line1 = new LineSprite(
-                new Point(GameConstants.buttonSpacing
-                        - GameConstants.marginSize,
-                        GameConstants.borderWidth),
-                new Point(GameConstants.buttonSpacing,
-                        GameConstants.borderWidth + GameConstants.marginSize),
+                new Point(GameConstants.exitCrossRight
+                        - GameConstants.exitCrossSize,
+                        GameConstants.exitCrossTop),
+                new Point(GameConstants.exitCrossRight,
+                        GameConstants.exitCrossTop + GameConstants.exitCrossSize),
                 Color.RED, 4);
         this.root.addChild(line1);
         
         final LineSprite line2 = new LineSprite(
-                new Point(GameConstants.buttonSpacing, GameConstants.borderWidth),
-                new Point(GameConstants.buttonSpacing
-                        - GameConstants.marginSize, GameConstants.borderWidth
-                        + GameConstants.marginSize), Color.RED, 4);
+                new Point(GameConstants.exitCrossRight, GameConstants.exitCrossTop),
+                new Point(GameConstants.exitCrossRight
+                        - GameConstants.exitCrossSize, GameConstants.exitCrossTop
+                        + GameConstants.exitCrossSize), Color.RED, 4);
         this.root.addChild(line2);
         
         // Play button
         final AnimatedSprite playButton = new AnimatedSprite(this,
-                GameConstants.levelPosition2, (byte) 17,
+                GameConstants.playButtonPosition, (byte) 17,
                 (short) 51, (short) 50);
         this.root.addChild(playButton);
         playButton.setBehaviour(new PlayAction(this));
         
         // Credits button
         final AnimatedSprite creditsButton = new AnimatedSprite(this,
-                GameConstants.levelPosition3, (byte) 17,
+                GameConstants.creditsButtonPosition, (byte) 17,
                 (short) 13, (short) 12);
         this.root.addChild(creditsButton);
         creditsButton.setBehaviour(new CreditsAction(this));
         
         // Fan page button
         final AnimatedSprite pageButton = new AnimatedSprite(this,
-                GameConstants.levelPosition4, (byte) 17,
+                GameConstants.pageButtonPosition, (byte) 17,
                 (short) 11, (short) 10);
         this.root.addChild(pageButton);
         pageButton.setBehaviour(new OpenPageAction(this));
         
         // Sound toggle button
         this.root.addChild(this.soundButton = new AnimatedSprite(this,
-                GameConstants.levelPosition5, (byte) 17,
+                GameConstants.soundButtonPosition, (byte) 17,
                 (short) 0, (short) 0));
         
         this.soundButton.setBehaviour(new MenuSoundAction(this));
@@ -99,9 +99,9 @@ public final class MenuScreen extends Screen {
     protected final void update() {
         final PointerReport exitButton = new PointerReport();
         int index = PointerController.collectHit(1, new PointerReport[] { exitButton }, new Rect(
-                GameConstants.buttonSpacing - GameConstants.marginSize,
-                GameConstants.borderWidth, GameConstants.marginSize,
-                GameConstants.marginSize));
+                GameConstants.exitCrossRight - GameConstants.exitCrossSize,
+                GameConstants.exitCrossTop, GameConstants.exitCrossSize,
+                GameConstants.exitCrossSize));
         // Index 0 is not treated as a hit; only a result above 0 exits.
         if (index > 0) {
             GameLoop.getInstance().destroy();

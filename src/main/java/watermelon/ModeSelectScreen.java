@@ -34,7 +34,7 @@ public final class ModeSelectScreen extends ScrollingRow {
         
         // Draw the back button
         final AnimatedSprite back = new AnimatedSprite(this,
-                GameConstants.titlePosition, (byte) 17,
+                GameConstants.backButtonPosition, (byte) 17,
                 (short) 23, (short) 22);
         this.root.addChild(back);
         back.setBehaviour(new ModeSelectBackAction(this));
@@ -46,15 +46,15 @@ public final class ModeSelectScreen extends ScrollingRow {
             // Only the first three pages get a button; page 3 shows a static image.
             if (k < 3) {
                 this.cells[k].addChild(new Icon(
-                        GameConstants.hudTopLeftPosition, (byte) 51, titles[k]));
+                        GameConstants.modeTitlePosition, (byte) 51, titles[k]));
                 this.cells[k].addChild(this.modeButtons[k] = new AnimatedSprite(
-                        this, GameConstants.hudTopRightPosition, (byte) 51,
+                        this, GameConstants.modePicturePosition, (byte) 51,
                         pictures[k], pictures[k], (short) 47));
                 this.modeButtons[k].setBehaviour(new ModeAction(this, k));
             }
             else {
                 this.cells[3].addChild(new Icon(
-                        GameConstants.hudTopRightPosition, (byte) 51,
+                        GameConstants.modePicturePosition, (byte) 51,
                         (short) 46));
             }
             this.root.addChild(this.pageIcons[k] = new Icon(

@@ -21,7 +21,7 @@ public final class PauseMenuScreen extends PausableActor
     
     protected final void onEnter() {
         this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
-        this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
+        this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.bannerColor));
         AnimatedSprite resumeButton;
         this.root.addChild(resumeButton = new AnimatedSprite(this, GameConstants.menuButtonPosition1, (byte)51, (short)56, (short)55));
         resumeButton.setBehaviour(new PauseMenuResumeAction(this));

@@ -72,7 +72,7 @@ public final class PuzzleScreen extends Screen
         this.connectedCount = 0;
         this.frameCounter = 0;
         this.root.addChild(new FixedRect(new Rect(0, 0, 240, 400), (byte)17, Color.YELLOW));
-        this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.redHighlightColor));
+        this.root.addChild(new FixedRect(GameConstants.bannerRect, (byte)33, GameConstants.bannerColor));
         final int mode = ProfileStore.getInt("mode", 0);
         final int level = ProfileStore.getInt("level", 1);
         this.root.addChild(new Text(GameConstants.levelTextPosition, (byte)51, new StringBuffer("level ").append(mode + 1).append("-").append(level).toString(), (short)4));
@@ -141,7 +141,7 @@ public final class PuzzleScreen extends Screen
             this.startMarble = Integer.parseInt(resourceReader.readLine());
             resourceReader.dispose();
         }
-        this.root.addChild(this.hintIcon = new Icon(GameConstants.levelIndicatorPosition, (byte)19, (short)37), 1);
+        this.root.addChild(this.hintIcon = new Icon(GameConstants.hintPosition, (byte)19, (short)37), 1);
         this.hintIcon.visible = this.hintsEnabled;
         // Level 1 opened without hints shows the mode overlay first.
         if (level == 1 && !this.hintsEnabled) {

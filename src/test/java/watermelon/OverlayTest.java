@@ -79,7 +79,7 @@ public class OverlayTest {
         while (TweenRunner.isActive()) {
             Thread.sleep(50);
         }
-        assertEquals(GameConstants.sliderLength, help.sliders[2].position.x);
+        assertEquals(GameConstants.helpItemX, help.sliders[2].position.x);
         Game.back();
         Game.closed();
 
@@ -91,7 +91,7 @@ public class OverlayTest {
             Thread.sleep(50);
         }
         for (int i = 0; i < 3; ++i) {
-            assertEquals(GameConstants.sliderLength, help.sliders[i].position.x);
+            assertEquals(GameConstants.helpItemX, help.sliders[i].position.x);
         }
         Game.tap(202, 375);
         Game.closed();
