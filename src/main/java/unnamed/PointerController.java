@@ -32,8 +32,7 @@ public final class PointerController
                 continue;
             if(info.state == STATE_DRAGGED || info.state == STATE_PRESSED)
             {
-                // The report's state field carries the pointer id.
-                states[0].state = info.pointerId;
+                states[0].pointerId = info.pointerId;
                 states[0].position.x = info.currentPoint.x;
                 states[0].position.y = info.currentPoint.y;
                 // moveDelta is measured since the last updateTracks and totalDelta since the
@@ -60,7 +59,7 @@ public final class PointerController
         PointerTrack info;
         if((info = points.getTrack(pointerId)) != null)
         {
-            state[0].state = info.pointerId;
+            state[0].pointerId = info.pointerId;
             state[0].position.x = info.currentPoint.x;
             state[0].position.y = info.currentPoint.y;
             state[0].moveDelta.dx = info.currentPoint.x - info.lastPoint.x;

@@ -14,10 +14,10 @@ public final class PointerReport
     /**
      * An identifier for the tracked pointer.
      */
-    public byte state;
+    public byte pointerId;
 
     /**
-     * Allocated up front so PointerController can fill a reused report. The state field holds the pointer id.
+     * Allocated up front so PointerController can fill a reused report.
      */
     public PointerReport()
     {

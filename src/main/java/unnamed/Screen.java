@@ -84,7 +84,7 @@ public abstract class Screen {
          }
       }
       else if (PointerController.collectHit(1, touches, null) > 0) {
-         this.activeTouch = touches[0].state;
+         this.activeTouch = touches[0].pointerId;
          final int count = (this.sprites == null) ? 0 : this.sprites.size();
          for (int idx = 0; idx < count; ++idx) {
             final Sprite sprite = (Sprite)this.sprites.elementAt(idx);

@@ -8,7 +8,7 @@ public abstract class ScrollingRow extends Screen {
     private int cellWidth;
     protected int focusIndex;
     protected SpriteNode[] cells;
-    private byte pendingDir;
+    private byte activeTouch;
     protected boolean moved;
 
     public ScrollingRow(int count) {
@@ -26,7 +26,7 @@ public abstract class ScrollingRow extends Screen {
         }
         this.cellWidth = cellWidth;
         focusIndex = focus;
-        pendingDir = -1;
+        activeTouch = -1;
         moved = false;
         cells = new SpriteNode[count];
         for (int i = 0; i < count; ++i) {
@@ -57,8 +57,8 @@ public abstract class ScrollingRow extends Screen {
             return;
         }
         PointerReport[] touches = new PointerReport[]{new PointerReport()};
-        if (pendingDir != -1) {
-            if (PointerController.getTrackState(pendingDir, touches)) {
+        if (activeTouch != -1) {
+            if (PointerController.getTrackState(activeTouch, touches)) {
                 if (touches[0].moveDelta.dx != 0 && !moved) {
                     moved = true;
                 }
@@ -67,7 +67,7 @@ public abstract class ScrollingRow extends Screen {
                 }
                 return;
             }
-            pendingDir = -1;
+            activeTouch = -1;
             // On release the focus moves by at most one cell, towards whichever side the focused
             // cell was dragged.
             if (cells[focusIndex].position.x - width / 2 > 0 && focusIndex > 0) {
@@ -88,7 +88,7 @@ public abstract class ScrollingRow extends Screen {
                 moved = false;
             }
         } else if (PointerController.collectHit(1, touches, null) > 0) {
-            pendingDir = touches[0].state;
+            activeTouch = touches[0].pointerId;
         }
     }
 
