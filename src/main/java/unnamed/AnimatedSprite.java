@@ -54,7 +54,7 @@ public final class AnimatedSprite extends Icon implements Sprite {
      * draw without any other call.
      */
     @Override
-    protected final void paintSelf(int x, int y, short anchor) {
+    protected final void paintSelf(int x, int y, short scale) {
         if (disabled) {
             setImageId(disabledFrame);
         } else if (stateKind == 1) {
@@ -62,7 +62,7 @@ public final class AnimatedSprite extends Icon implements Sprite {
         } else {
             setImageId(idleFrame);
         }
-        super.paintSelf(x, y, anchor);
+        super.paintSelf(x, y, scale);
     }
 
     public final void setBehaviour(Updatable updatable) {

@@ -25,11 +25,11 @@ public final class FixedRect extends SpriteNode
 	}
 
 	
-	protected final void paintSelf(int g,int skipBackground, short attribs)
+	protected final void paintSelf(int x,int y, short scale)
 	{
 		Offset o = new Offset();
 
-		// Example: width 40 with alignment 3 starts the rectangle 20 pixels left of g.
+		// Example: width 40 with alignment 3 starts the rectangle 20 pixels left of x.
 		switch(this.alignment&0xf)
 		{
 			case 2:
@@ -51,8 +51,8 @@ public final class FixedRect extends SpriteNode
 		}
 		
 		// Bounds are set even while hidden, so hit tests still see the rectangle.
-		this.bounds.x = o.dx+g;
-		this.bounds.y = o.dy+skipBackground;
+		this.bounds.x = o.dx+x;
+		this.bounds.y = o.dy+y;
 		this.bounds.width = this.width;
 		this.bounds.height = this.height;
 

@@ -19,11 +19,11 @@ public class LineSprite extends SpriteNode
 		this.color = color;
 	}
 	
-	protected final void paintSelf(int g,int skipBackground, short attribs)
+	protected final void paintSelf(int x,int y, short scale)
 	{
 		Point[] points = new Point[] 
-		{ start.translate(g,skipBackground), 
-		  end.translate(g,skipBackground) };
+		{ start.translate(x,y), 
+		  end.translate(x,y) };
 		
 		Painter.drawThickLine(points,color,thickness);
 

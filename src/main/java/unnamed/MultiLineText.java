@@ -20,7 +20,7 @@ public final class MultiLineText extends SpriteNode
 		this.lines.addElement(line);
 	}
 	
-	protected final void paintSelf(int g,int skipBackground,short attribs)
+	protected final void paintSelf(int x,int y,short scale)
 	{
 		if (this.fontId == 0)
 		{
@@ -49,7 +49,7 @@ public final class MultiLineText extends SpriteNode
 					break;
 				}
 				
-				Painter.drawText(g,start+skipBackground,(String)this.lines.elementAt(i),
+				Painter.drawText(x,start+y,(String)this.lines.elementAt(i),
 						   			anchor, this.color, null);
 				// This condition holds only when maxLines is 0, so the system-font branch stops
 				// after the first line.
@@ -60,8 +60,8 @@ public final class MultiLineText extends SpriteNode
 				start+= height;
 			}
 	
-			this.bounds.x = g;
-			this.bounds.y = start+skipBackground;
+			this.bounds.x = x;
+			this.bounds.y = start+y;
 			this.bounds.width = this.getWidth();
 			this.bounds.height = this.getHeight();
 			
@@ -147,7 +147,7 @@ public final class MultiLineText extends SpriteNode
 					
 					byte kerning = font.getAdvance((short)s.charAt(j));
 						
-					Point p = new Point(w - ascent + g,baseline + skipBackground);
+					Point p = new Point(w - ascent + x,baseline + y);
 					
 					// Glyphs wholly above or below the screen are skipped, and their advance is
 					// not added.
@@ -170,8 +170,8 @@ public final class MultiLineText extends SpriteNode
 			baseline+= lineHeight;
 		}
 			
-		this.bounds.x = start.dx+g;
-		this.bounds.y = start.dy+skipBackground;
+		this.bounds.x = start.dx+x;
+		this.bounds.y = start.dy+y;
 		this.bounds.width = this.getWidth();
 		this.bounds.height = this.getHeight();
 	}

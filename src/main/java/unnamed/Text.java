@@ -14,7 +14,7 @@ public final class Text extends SpriteNode
 		this.fontId = fontId;
 	}
 	
-	protected final void paintSelf(int g, int skipBackground,short attribs)
+	protected final void paintSelf(int x, int y,short scale)
 	{
 		if (this.fontId == 0)
 		{
@@ -33,18 +33,18 @@ public final class Text extends SpriteNode
 			switch(this.alignment&0xf0)
 			{
 			case 32:
-				skipBackground-= this.getHeight();		
+				y-= this.getHeight();		
 			break;
 			case 48:
-				skipBackground-= this.getHeight()/2;		
+				y-= this.getHeight()/2;		
 			break;
 			}
 			
-			Painter.drawText(g, skipBackground, this.text,
+			Painter.drawText(x, y, this.text,
 							   anchor, this.color, null);
 			
-			this.bounds.x = g;
-			this.bounds.y = skipBackground;
+			this.bounds.x = x;
+			this.bounds.y = y;
 			this.bounds.width = this.getWidth();
 			this.bounds.height = this.getHeight();
 	
@@ -58,7 +58,7 @@ public final class Text extends SpriteNode
 		
 		Offset start = new Offset();
 
-		// Example: a width of 60 with centre alignment moves the first glyph to 30 left of g.
+		// Example: a width of 60 with centre alignment moves the first glyph to 30 left of x.
 		switch(this.alignment&0xf)
 		{
 			case 2:
@@ -113,7 +113,7 @@ public final class Text extends SpriteNode
 			}
 			
 			byte kerning = font.getAdvance((short)this.text.charAt(symbolPtr));
-			Point p = new Point(w - ascent + g,baseline + skipBackground);
+			Point p = new Point(w - ascent + x,baseline + y);
 			
 			{
 				Painter.drawImage(p.x, p.y, g_.image, false);		
@@ -124,8 +124,8 @@ public final class Text extends SpriteNode
 		}
 			
 
-		this.bounds.x = start.dx+g;
-		this.bounds.y = start.dy+skipBackground;
+		this.bounds.x = start.dx+x;
+		this.bounds.y = start.dy+y;
 		this.bounds.width = this.getWidth();
 		this.bounds.height = this.getHeight();
 		

@@ -18,11 +18,11 @@ public final class Triangle extends SpriteNode
 	}
 
 
-	protected final void paintSelf(int g, int skipBackground,short attribs)
+	protected final void paintSelf(int x, int y,short scale)
 	{
-		Point[] points = new Point[] { this.vertex1.translate(g, skipBackground), 
-									   this.vertex2.translate(g, skipBackground),
-									   this.vertex3.translate(g, skipBackground) };
+		Point[] points = new Point[] { this.vertex1.translate(x, y), 
+									   this.vertex2.translate(x, y),
+									   this.vertex3.translate(x, y) };
 		
 		Painter.fillTriangle(points, this.color);
 		
