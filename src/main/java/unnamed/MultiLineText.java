@@ -51,9 +51,9 @@ public final class MultiLineText extends SpriteNode
 				
 				Painter.drawText(x,start+y,(String)this.lines.elementAt(i),
 						   			anchor, this.color, null);
-				// This condition holds only when maxLines is 0, so the system-font branch stops
+				// This condition holds only when maxChars is 0, so the system-font branch stops
 				// after the first line.
-				if (this.maxLines >= 0 && this.maxLines <= 0)
+				if (this.maxChars >= 0 && this.maxChars <= 0)
 				{
 					break;
 				}
@@ -92,11 +92,11 @@ public final class MultiLineText extends SpriteNode
 			
 		int baseline = start.dy;
 		
-		byte ascent = font.getLeftPad();
+		byte leftPad = font.getLeftPad();
 		
-		// symbolPtr counts characters over all lines, so maxLines limits total glyphs rather than
-		// lines.
-		int symbolPtr = 0;
+		// charIndex counts characters over all lines, so maxChars limits the glyphs of all lines
+		// together.
+		int charIndex = 0;
 		for (int i = 0; i < this.lines.size(); ++i)
 		{
 			String s = (String)this.lines.elementAt(i);
@@ -124,9 +124,9 @@ public final class MultiLineText extends SpriteNode
 			// bounds.x uses the leftmost line start among those aligned right or centre.
 			start.dx = Math.min(start.dx,w);
 			
-			for (int j =0; j < s.length(); ++j,++symbolPtr)
+			for (int j =0; j < s.length(); ++j,++charIndex)
 			{
-				if (this.maxLines >= 0 && symbolPtr >= this.maxLines)
+				if (this.maxChars >= 0 && charIndex >= this.maxChars)
 					break;
 				
 				if (s.charAt(j) == ' ')
@@ -145,9 +145,9 @@ public final class MultiLineText extends SpriteNode
 						continue;
 					}
 					
-					byte kerning = font.getAdvance((short)s.charAt(j));
+					byte advance = font.getAdvance((short)s.charAt(j));
 						
-					Point p = new Point(w - ascent + x,baseline + y);
+					Point p = new Point(w - leftPad + x,baseline + y);
 					
 					// Glyphs wholly above or below the screen are skipped, and their advance is
 					// not added.
@@ -159,12 +159,12 @@ public final class MultiLineText extends SpriteNode
 					else
 					{
 						Painter.drawImage(p.x, p.y, glyph.image, false);		
-						w+= kerning;
+						w+= advance;
 					}
 				}
 			}
 			
-			if (this.maxLines >= 0 && symbolPtr >= this.maxLines)
+			if (this.maxChars >= 0 && charIndex >= this.maxChars)
 				break;
 
 			baseline+= lineHeight;
@@ -251,7 +251,7 @@ public final class MultiLineText extends SpriteNode
 	private short fontId= 0;;
 	private Font font = Font.getFont(Font.FACE_PROPORTIONAL, 
 			   Font.STYLE_PLAIN, Font.SIZE_LARGE);
-	private int maxLines = -1;
+	private int maxChars = -1;
 	// low nibble: horizontal (2 right, 3 center, else left),
 	// high nibble: vertical (32 bottom, 48 center, else top)
 	private byte alignment = 19;	

@@ -79,48 +79,48 @@ public final class Text extends SpriteNode
 			break;
 		}
 		
-		int symbolPtr = 0;
+		int charIndex = 0;
 		
-		byte ascent = font.getLeftPad();
+		byte leftPad = font.getLeftPad();
 		
 		int w = start.dx;
 		int baseline = start.dy;
 
 		
-		// maxWidth limits the number of characters drawn, counting spaces, not pixels.
-		while (symbolPtr != this.text.length())
+		// maxChars limits the number of characters drawn, counting spaces, not pixels.
+		while (charIndex != this.text.length())
 		{
-			if (this.maxWidth >= 0 && symbolPtr >= this.maxWidth)
+			if (this.maxChars >= 0 && charIndex >= this.maxChars)
 				break;
 
-			if (this.text.charAt(symbolPtr) == ' ')
+			if (this.text.charAt(charIndex) == ' ')
 			{
 				w+= font.getSpaceWidth();
-				++symbolPtr;
+				++charIndex;
 				continue;
 			}
 
-			Glyph g_ = font.getFrame((short)this.text.charAt(symbolPtr));
+			Glyph glyph = font.getFrame((short)this.text.charAt(charIndex));
 			
 			// Missing glyphs are logged and add no advance, yet getWidth still counts their
-			// charAdvance.
-			if (g_ == null)
+			// advance.
+			if (glyph == null)
 			{
-				System.out.println("character "+this.text.charAt(symbolPtr)
-						+" at "+symbolPtr+" of font "+this.fontId+" not found");
-				++symbolPtr;
+				System.out.println("character "+this.text.charAt(charIndex)
+						+" at "+charIndex+" of font "+this.fontId+" not found");
+				++charIndex;
 				continue;
 			}
 			
-			byte kerning = font.getAdvance((short)this.text.charAt(symbolPtr));
-			Point p = new Point(w - ascent + x,baseline + y);
+			byte advance = font.getAdvance((short)this.text.charAt(charIndex));
+			Point p = new Point(w - leftPad + x,baseline + y);
 			
 			{
-				Painter.drawImage(p.x, p.y, g_.image, false);		
+				Painter.drawImage(p.x, p.y, glyph.image, false);		
 			}
 			
-			w+= kerning;
-			++symbolPtr;
+			w+= advance;
+			++charIndex;
 		}
 			
 
@@ -173,6 +173,6 @@ public final class Text extends SpriteNode
 	private Font font = Font.getDefaultFont();
 	private String text;
 	//-1 for infinity
-	private int maxWidth = -1;
+	private int maxChars = -1;
 	private byte alignment;	
 }
