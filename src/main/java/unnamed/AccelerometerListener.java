@@ -11,8 +11,7 @@ import javax.microedition.sensor.SensorConnection;
 final class AccelerometerListener implements DataListener {
     @Override
     public final void dataReceived(SensorConnection connection, Data[] data, boolean dataLost) {
-        ChannelInfo channelInfo;
-        if ((channelInfo = data[0].getChannelInfo()).getDataType() == 1) {
+        if (data[0].getChannelInfo().getDataType() == ChannelInfo.TYPE_DOUBLE) {
             // Divides by 9.8 to turn m/s² into g; the sign is inverted.
             float x = -(float) data[0].getDoubleValues()[0] / 9.8F;
             float y = -(float) data[1].getDoubleValues()[0] / 9.8F;

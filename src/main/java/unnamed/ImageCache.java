@@ -128,8 +128,8 @@ public final class ImageCache {
    }
 
    /**
-    * Does nothing if the id is already loaded; the sheet is only stored when the data resource has
-    * type 3.
+    * Does nothing if the id is already loaded; the sheet is only stored when the data resource
+    * loaded completely.
     */
    public static void loadSpriteSheet(short id, String imagePath, String dataPath, byte spaceWidth) {
 
@@ -146,7 +146,7 @@ public final class ImageCache {
          return;
       }
       ResourceReader reader = new ResourceReader(dataPath);
-      if (reader.getStatus() == 3) {
+      if (reader.getStatus() == Resource.LOAD_STATUS_COMPLETE) {
          byte leftPad = reader.readByte();
          byte rightPad = reader.readByte();
          int count = reader.readInt();

@@ -136,12 +136,11 @@ public final class Painter
     {
         if(spit)
         {
-            // 20 is TOP|LEFT, and TRANS_MIRROR flips the image horizontally. Only the position is
-            // scaled, not the image.
-            graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR, (int)((float)x * scaleX), (int)((float)y * scaleY), 20);
+            // TRANS_MIRROR flips the image horizontally. Only the position is scaled, not the image.
+            graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR, (int)((float)x * scaleX), (int)((float)y * scaleY), Graphics.TOP | Graphics.LEFT);
         } else
         {
-            graphics.drawImage(image, (int)((float)x * scaleX), (int)((float)y * scaleY), 20);
+            graphics.drawImage(image, (int)((float)x * scaleX), (int)((float)y * scaleY), Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -149,9 +148,9 @@ public final class Painter
     {
         graphics.setColor(color.red, color.green, color.blue);
         graphics.setFont(font);
-        // TOP (0x10) is always added, so callers pass only a horizontal anchor. Adding another
+        // TOP is always added, so callers pass only a horizontal anchor. Adding another
         // vertical flag makes drawString throw IllegalArgumentException.
-        graphics.drawString(text, (int)((float)x * scaleX), (int)((float)y * scaleY), anchor | 0x10);
+        graphics.drawString(text, (int)((float)x * scaleX), (int)((float)y * scaleY), anchor | Graphics.TOP);
     }
 
     private static Graphics graphics = null;

@@ -41,9 +41,9 @@ public final class AppMain extends GameLoop
         (AppMain.reviewAlert = new Alert("Do you want to review?")).setString("Rate 5 stars if you like it or give a feedback to help us improve it");
         // ReviewCommandListener matches these labels by text, so keep both in step when renaming
         // them.
-        AppMain.reviewAlert.addCommand(new Command("I love it", 4, 1));
-        AppMain.reviewAlert.addCommand(new Command("Give a feedback", 4, 1));
-        AppMain.reviewAlert.addCommand(new Command("Later", 3, 0));
+        AppMain.reviewAlert.addCommand(new Command("I love it", Command.OK, 1));
+        AppMain.reviewAlert.addCommand(new Command("Give a feedback", Command.OK, 1));
+        AppMain.reviewAlert.addCommand(new Command("Later", Command.CANCEL, 0));
         AppMain.reviewAlert.setCommandListener(new ReviewCommandListener(this));
         // Marble and Link read these values when they are built. They must be set here, before any
         // screen is created.

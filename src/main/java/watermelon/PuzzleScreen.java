@@ -12,6 +12,7 @@ import unnamed.IntList;
 import unnamed.PointerReport;
 import unnamed.ProfileStore;
 import unnamed.Rect;
+import unnamed.Resource;
 import unnamed.ResourceReader;
 import unnamed.Screen;
 import unnamed.ScreenManager;
@@ -86,7 +87,7 @@ public final class PuzzleScreen extends Screen
         helpButton.setBehaviour(new ModeHelpAction(this));
         final ResourceReader resourceReader;
         // level file: marble count, one "x y" line per marble, the adjacency matrix, then the start marble
-        if (((resourceReader = new ResourceReader(new StringBuffer("/resource/level").append(mode).append("_").append(level).append(".txt").toString())).getStatus() == 3) ? true : false) {
+        if (((resourceReader = new ResourceReader(new StringBuffer("/resource/level").append(mode).append("_").append(level).append(".txt").toString())).getStatus() == Resource.LOAD_STATUS_COMPLETE)) {
             final int count = Integer.parseInt(resourceReader.readLine());
             this.marbles = new Marble[count];
             for (int i = 0; i < count; ++i) {
