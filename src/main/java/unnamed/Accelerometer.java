@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.sensor.SensorConnection;
 import javax.microedition.sensor.SensorInfo;
@@ -54,7 +53,7 @@ public class Accelerometer {
         }
         connection.removeDataListener();
         try {
-            ((Connection)connection).close();
+            connection.close();
         } catch (IOException ioEx) {
             ioEx.printStackTrace();
         }

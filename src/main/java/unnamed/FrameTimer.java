@@ -32,7 +32,7 @@ public final class FrameTimer {
       final int sleepTime = FrameTimer.delay - (int)(System.currentTimeMillis() - FrameTimer.lastTime);
       if (sleepTime > 0) {
          try {
-            Thread.sleep((long)sleepTime);
+            Thread.sleep(sleepTime);
          }
          catch (InterruptedException ex) {
             ex.printStackTrace();

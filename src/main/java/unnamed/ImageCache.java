@@ -100,7 +100,7 @@ public final class ImageCache {
       }
       // Size comes from the logical size, for example 40 wide at scale 150 gives 40 * 150 / 100 =
       // 60.
-      Bitmap scaled = image.scale(image.getWidth() * (int)scale / 100, image.getHeight() * (int)scale / 100);
+      Bitmap scaled = image.scale(image.getWidth() * scale / 100, image.getHeight() * scale / 100);
       if (valueTable == null) {
          valueTable = new Hashtable();
          ImageCache.scaledImages.put(new Short(scale), valueTable);
@@ -117,8 +117,8 @@ public final class ImageCache {
    public static void putSequence(short id, short[] offsets, short[] values) {
       short[] sprites = new short[offsets.length << 1];
       for (int idx = 0, n = offsets.length; idx < n; ++idx) {
-         sprites[idx << (short)1] = offsets[idx];
-         sprites[(idx << (short)1) + (short)1] = values[idx];
+         sprites[idx << 1] = offsets[idx];
+         sprites[(idx << 1) + 1] = values[idx];
       }
       ImageCache.sequences.put(id, sprites);
    }
@@ -196,7 +196,7 @@ public final class ImageCache {
    public static SpriteSheet getSpriteSheet(short id) {
       ShortMap map = ImageCache.mappings.getMap(id);
       Short mappedVal = null;
-      short spriteId = (short)0;
+      short spriteId = 0;
       if (map == null) {
          spriteId = 0;
       } else {

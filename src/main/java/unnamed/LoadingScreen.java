@@ -80,8 +80,7 @@ public class LoadingScreen extends Screen {
                 break;
             }
             case 5: {
-                Record image = (Record) record;
-                ImageCache.putSequence(image.id, (short[]) null, (short[]) null);
+                ImageCache.putSequence(record.id, null, null);
                 break;
             }
             case 6: {

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.GameCanvas;
-import javax.microedition.midlet.MIDlet;
 
 import galladex.GameLoop;
 import galladex.QTEngine;
@@ -262,6 +261,6 @@ public final class MainCanvas extends GameCanvas implements Runnable {
      */
     public final void quit() {
         thread.interrupt();
-        ((MIDlet) QTEngine.getInstance()).notifyDestroyed();
+        QTEngine.getInstance().notifyDestroyed();
     }
 }

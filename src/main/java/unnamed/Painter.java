@@ -36,8 +36,8 @@ public final class Painter
         float designheight = MainCanvas.getInstance().getDesignHeight();
         // The design size is a float, so the division keeps its fraction: a 360x640 screen gives
         // scaleX 1.5 and scaleY 1.6.
-        scaleX = (float)screenwidth / designwidth;
-        scaleY = (float)screenheight / designheight;
+        scaleX = screenwidth / designwidth;
+        scaleY = screenheight / designheight;
         // The clip is set on the graphics passed in, not on the one startPaint later uses.
         graphics.setClip(0, 0, screenwidth, screenheight);
     }
@@ -117,19 +117,19 @@ public final class Painter
         graphics.setColor(color.red, color.green, color.blue);
         // The point is the top-left of the bounding box, not the centre. Unequal scales turn the
         // circle into an ellipse.
-        graphics.fillArc((int)((float)point.x * scaleX), (int)((float)point.y * scaleY), (int)((float)(radius << 1) * scaleX), (int)((float)(radius << 1) * scaleY), 0, 360);
+        graphics.fillArc((int)(point.x * scaleX), (int)(point.y * scaleY), (int)((radius << 1) * scaleX), (int)((radius << 1) * scaleY), 0, 360);
     }
 
     public static void fillTriangle(Point aVertices[], Color color)
     {
         graphics.setColor(color.red, color.green, color.blue);
-        graphics.fillTriangle((int)((float)aVertices[0].x * scaleX), (int)((float)aVertices[0].y * scaleY), (int)((float)aVertices[1].x * scaleX), (int)((float)aVertices[1].y * scaleY), (int)((float)aVertices[2].x * scaleX), (int)((float)aVertices[2].y * scaleY));
+        graphics.fillTriangle((int)(aVertices[0].x * scaleX), (int)(aVertices[0].y * scaleY), (int)(aVertices[1].x * scaleX), (int)(aVertices[1].y * scaleY), (int)(aVertices[2].x * scaleX), (int)(aVertices[2].y * scaleY));
     }
 
     public static void fillRect(Rect rect, Color color)
     {
         graphics.setColor(color.red, color.green, color.blue);
-        graphics.fillRect((int)((float)rect.x * scaleX), (int)((float)rect.y * scaleY), (int)((float)rect.width * scaleX), (int)((float)rect.height * scaleY));
+        graphics.fillRect((int)(rect.x * scaleX), (int)(rect.y * scaleY), (int)(rect.width * scaleX), (int)(rect.height * scaleY));
     }
 
     public static void drawImage(int x, int y, Image image, boolean spit)
@@ -137,10 +137,10 @@ public final class Painter
         if(spit)
         {
             // TRANS_MIRROR flips the image horizontally. Only the position is scaled, not the image.
-            graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR, (int)((float)x * scaleX), (int)((float)y * scaleY), Graphics.TOP | Graphics.LEFT);
+            graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR, (int)(x * scaleX), (int)(y * scaleY), Graphics.TOP | Graphics.LEFT);
         } else
         {
-            graphics.drawImage(image, (int)((float)x * scaleX), (int)((float)y * scaleY), Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(image, (int)(x * scaleX), (int)(y * scaleY), Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -150,7 +150,7 @@ public final class Painter
         graphics.setFont(font);
         // TOP is always added, so callers pass only a horizontal anchor. Adding another
         // vertical flag makes drawString throw IllegalArgumentException.
-        graphics.drawString(text, (int)((float)x * scaleX), (int)((float)y * scaleY), anchor | Graphics.TOP);
+        graphics.drawString(text, (int)(x * scaleX), (int)(y * scaleY), anchor | Graphics.TOP);
     }
 
     private static Graphics graphics = null;

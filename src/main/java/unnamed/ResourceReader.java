@@ -63,7 +63,7 @@ public final class ResourceReader extends Resource
 
 		// There is no bounds check, so reading past the end of data throws.
 		for (int i = 0; i < length; ++i)
-			buffer[offset+i] = (byte)this.data[this.position++];
+			buffer[offset+i] = this.data[this.position++];
 	}
 	
 	public final byte readByte()

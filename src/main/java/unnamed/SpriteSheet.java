@@ -18,7 +18,7 @@ public final class SpriteSheet {
     }
 
     public final byte getAdvance(short code) {
-        if (code == (int)' ') {
+        if (code == ' ') {
             return this.spaceWidth;
         }
         final Glyph frame = this.frames.getFrame(code);

@@ -1,7 +1,5 @@
 package watermelon;
 
-import javax.microedition.midlet.MIDlet;
-
 import galladex.QTEngine;
 
 import unnamed.AnimatedSprite;
@@ -35,7 +33,7 @@ public final class CreditsScreen extends ScrollingActor {
         sprite.addChild(text1);
         text1.addLine("");
         // The version comes from the MIDlet descriptor and can be null if that property is absent.
-        final String ver = ((MIDlet) QTEngine.getInstance()).getAppProperty("MIDlet-Version");
+        final String ver = QTEngine.getInstance().getAppProperty("MIDlet-Version");
         text1.addLine("Version : " + ver);
         text1.addLine("Copyright (C) 2013");
         text1.addLine("Sample Studio");

@@ -7,7 +7,7 @@ import unnamed.VectorList;
  */
 public final class LinkList extends VectorList {
     public final void addLink(final Link link) {
-        this.add((Object) link);
+        this.add(link);
     }
     
     /**
