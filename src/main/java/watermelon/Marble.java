@@ -15,12 +15,12 @@ public final class Marble extends Circle
     public Marble(final int x, final int y) {
         super(new Point(x, y), (byte)51, GameConstants.outerRadius, GameConstants.cyanColor);
         this.addChild(this.innerDisc = new Circle(new Point(), (byte)51, GameConstants.innerRadius, Color.BLACK));
-        this.setInnerVisible(false);
+        this.setSelected(false);
     }
     
     // true hides the inner disc, marking the marble as selected
-    final void setInnerVisible(final boolean hidden) {
-        this.innerDisc.visible = !hidden;
+    final void setSelected(final boolean selected) {
+        this.innerDisc.visible = !selected;
     }
     
     /**

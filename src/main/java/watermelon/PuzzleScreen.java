@@ -180,14 +180,14 @@ public final class PuzzleScreen extends Screen
                         SoundPlayer.playEffect((short)59);
                         // The first pick pushes -1, so undoing it clears the selection.
                         this.moveHistory.addInt(this.selectedIndex);
-                        this.marbles[i].setInnerVisible(true);
+                        this.marbles[i].setSelected(true);
                         this.selectedIndex = i;
                     }
                     else if (this.selectedIndex != i && this.adjacency[this.selectedIndex * this.marbles.length + i] > 0) {
                         SoundPlayer.playEffect((short)59);
                         this.moveHistory.addInt(this.selectedIndex);
-                        this.marbles[this.selectedIndex].setInnerVisible(false);
-                        this.marbles[i].setInnerVisible(true);
+                        this.marbles[this.selectedIndex].setSelected(false);
+                        this.marbles[i].setSelected(true);
                         for (int j = 0; j < this.connections.size(); ++j) {
                             if (!this.connections.linkAt(j).connects(this.selectedIndex, i)) {
                                 continue;

@@ -20,9 +20,9 @@ final class UndoAction extends Updatable
             final int previous = screen.moveHistory.getInt(screen.moveHistory.size() - 1);
             screen.moveHistory.removeAt(screen.moveHistory.size() - 1);
             // selectedIndex is never -1 here, because history is only non-empty after a pick.
-            screen.marbles[screen.selectedIndex].setInnerVisible(false);
+            screen.marbles[screen.selectedIndex].setSelected(false);
             if (previous >= 0) {
-                screen.marbles[previous].setInnerVisible(true);
+                screen.marbles[previous].setSelected(true);
                 for (int i = 0; i < screen.connections.size(); ++i) {
                     if (screen.connections.linkAt(i).connects(previous, screen.selectedIndex)) {
                         // After the move the value was 1 when a 2 had been used once, so the link
