@@ -20,7 +20,7 @@ public final class AppMain extends GameLoop
      * Level count per mode, indexed by mode 0 to 2.
      */
     public static int[] levelLimits;
-    public static int launchCount;
+    public static int reviewCounter;
     public static boolean feedbackGiven;
     public static Alert reviewAlert;
     
@@ -29,14 +29,14 @@ public final class AppMain extends GameLoop
         AppMain.levelLimits = new int[] { 20, 40, 60 };
     }
     
-    public static void playSound() {
+    public static void playClick() {
         SoundPlayer.playEffect((short)58);
     }
     
     protected final void onInit() {
         // PuzzleScreen shows reviewAlert when this count is a multiple of 14. Starting at 1 delays
         // the first prompt.
-        AppMain.launchCount = 1;
+        AppMain.reviewCounter = 1;
         AppMain.feedbackGiven = false;
         (AppMain.reviewAlert = new Alert("Do you want to review?")).setString("Rate 5 stars if you like it or give a feedback to help us improve it");
         // ReviewCommandListener matches these labels by text, so keep both in step when renaming

@@ -15,7 +15,7 @@ final class CreditsAction extends Updatable {
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setNextScreen(new CreditsScreen());
     }
 }

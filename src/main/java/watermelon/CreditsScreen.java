@@ -142,7 +142,7 @@ public final class CreditsScreen extends ScrollingActor {
      * Plays the click sound, then queues the menu; the switch happens through ScreenManager.
      */
     static final void openMenu() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setNextScreen(new MenuScreen());
     }
 }

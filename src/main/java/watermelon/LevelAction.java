@@ -22,7 +22,7 @@ final class LevelAction extends Updatable {
     public final void update() {
         // Example: page 1, slot 3 gives index 23, saved one-based as level 24.
         final int level = this.page * 20 + this.slot;
-        AppMain.playSound();
+        AppMain.playClick();
         ProfileStore.putInt("level", level + 1);
         ScreenManager.setNextScreen(new PuzzleScreen(false));
     }

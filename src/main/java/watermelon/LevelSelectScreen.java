@@ -105,7 +105,7 @@ public final class LevelSelectScreen extends ScrollingRow {
      */
     static final void openModes() {
         // Returns to mode selection with the saved mode focused.
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setNextScreen(
                 new ModeSelectScreen(
                         ProfileStore.getInt("mode", 0)));

@@ -15,7 +15,7 @@ final class ModeHelpAction extends Updatable
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(new ModeHelpScreen(3));
     }
 }

@@ -52,7 +52,7 @@ public final class ModeHelpScreen extends PausableActor
     }
     
     protected final void onBackPressed() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(null);
     }
     

@@ -93,7 +93,7 @@ public final class ModeSelectScreen extends ScrollingRow {
      * Opens the game menu.
      */
     static final void openMenu() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setNextScreen(new watermelon.MenuScreen());
     }
 
@@ -107,7 +107,7 @@ public final class ModeSelectScreen extends ScrollingRow {
         if (this.moved) {
             return;
         }
-        AppMain.playSound();
+        AppMain.playClick();
         ProfileStore.putInt("mode", mode);
         // Page count is the limit divided by 20, rounded down, so e.g. 45 levels gives 2 pages.
         ScreenManager.setNextScreen(new LevelSelectScreen(

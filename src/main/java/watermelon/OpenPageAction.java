@@ -16,7 +16,7 @@ final class OpenPageAction extends Updatable {
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         GameLoop.openUrl("https://www.facebook.com/example.game");
     }
 }

@@ -16,7 +16,7 @@ final class PauseMenuLevelsAction extends Updatable
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(null);
         ScreenManager.setNextScreen(new LevelSelectScreen(AppMain.levelLimits[ProfileStore.getInt("mode", 0)] / 20));
     }

@@ -15,7 +15,7 @@ final class PauseMenuRestartAction extends Updatable
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         // Clears the pending screen first and then queues the puzzle.
         ScreenManager.setPendingOverlay(null);
         ScreenManager.setNextScreen(new PuzzleScreen(false));

@@ -15,7 +15,7 @@ final class PauseMenuResumeAction extends Updatable
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(null);
     }
 }

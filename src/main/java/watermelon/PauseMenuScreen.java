@@ -49,7 +49,7 @@ public final class PauseMenuScreen extends PausableActor
     }
     
     protected final void onBackPressed() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(null);
     }
     

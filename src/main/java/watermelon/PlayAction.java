@@ -15,7 +15,7 @@ final class PlayAction extends Updatable {
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         // The switch is queued after the click sound.
         ScreenManager.setNextScreen(new ModeSelectScreen(0));
     }

@@ -60,10 +60,10 @@ public final class PuzzleScreen extends Screen
         SoundPlayer.setTrack((short)60);
         SoundPlayer.playTrack();
         Accelerometer.start();
-        // Fires each time launchCount is a multiple of 14. Incrementing it makes the alert show
+        // Fires each time reviewCounter is a multiple of 14. Incrementing it makes the alert show
         // once per value.
-        if (!AppMain.feedbackGiven && AppMain.launchCount % 14 == 0) {
-            ++AppMain.launchCount;
+        if (!AppMain.feedbackGiven && AppMain.reviewCounter % 14 == 0) {
+            ++AppMain.reviewCounter;
             Display.getDisplay(QTEngine.getInstance()).setCurrent(AppMain.reviewAlert);
         }
     }
@@ -229,7 +229,7 @@ public final class PuzzleScreen extends Screen
                             // The level is won only if every link ended cyan. Otherwise it
                             // restarts with hints.
                             if (this.connectedCount == this.connections.size()) {
-                                ++AppMain.launchCount;
+                                ++AppMain.reviewCounter;
                                 SoundPlayer.playEffect((short)63);
                                 final int level = ProfileStore.getInt("level", 1);
                                 final int unlocked = ProfileStore.getInt(new StringBuffer("lock").append(mode).toString(), 1);
@@ -265,7 +265,7 @@ public final class PuzzleScreen extends Screen
      * Shared by the menu button and the back key.
      */
     static void returnToMenu() {
-        AppMain.playSound();
+        AppMain.playClick();
         ScreenManager.setPendingOverlay(new PauseMenuScreen());
     }
 }

@@ -15,7 +15,7 @@ final class UndoAction extends Updatable
     }
     
     public final void update() {
-        AppMain.playSound();
+        AppMain.playClick();
         if (screen.moveHistory.size() > 0) {
             final int previous = screen.moveHistory.getInt(screen.moveHistory.size() - 1);
             screen.moveHistory.removeAt(screen.moveHistory.size() - 1);

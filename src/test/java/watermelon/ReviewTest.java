@@ -45,24 +45,24 @@ public class ReviewTest {
 
     @Test
     public void theFourteenthWinPromptsAReviewAndEachAnswerDoesItsPart() throws Exception {
-        AppMain.launchCount = 13;
+        AppMain.reviewCounter = 13;
         PuzzleScreen level = Game.openLevel(0, 1, true);
         Game.win(level, 0);
         answer("Later");
         assertFalse(AppMain.feedbackGiven);
 
         Game.messages.removeAllElements();
-        AppMain.launchCount = 28;
+        AppMain.reviewCounter = 28;
         answer("Give a feedback");
         assertTrue(AppMain.feedbackGiven);
         assertTrue(Game.messages.toString().indexOf("mailto:support@developer.example") >= 0);
 
         AppMain.feedbackGiven = false;
-        AppMain.launchCount = 42;
+        AppMain.reviewCounter = 42;
         answer("I love it");
         assertTrue(AppMain.feedbackGiven);
         assertTrue(Game.messages.toString().indexOf("http://store.ovi.mobi/content/383805/comments/add") >= 0);
-        AppMain.launchCount = 56;
+        AppMain.reviewCounter = 56;
         Thread.sleep(300);
         assertSame(MainCanvas.getInstance(), current());
     }
