@@ -5,19 +5,19 @@ package unnamed;
  */
 public final class FrameTimer {
    private static int delay;
-   private static int time;
+   private static int fps;
    private static long lastTime;
-   private static int offset;
+   private static int catchUps;
 
    static {
       FrameTimer.delay = 40;
-      FrameTimer.time = 25;
+      FrameTimer.fps = 25;
       FrameTimer.lastTime = 0L;
-      FrameTimer.offset = 0;
+      FrameTimer.catchUps = 0;
    }
 
    public static void setFps(int fps) {
-      FrameTimer.time = fps;
+      FrameTimer.fps = fps;
       // Integer division, so 30 fps gives a 33 ms delay; fps 0 throws.
       FrameTimer.delay = 1000 / fps;
    }
@@ -26,8 +26,8 @@ public final class FrameTimer {
       FrameTimer.lastTime = System.currentTimeMillis();
    }
 
-   public static void endFrame(boolean paintFrame) {
-      FrameTimer.offset = 0;
+   public static void endFrame(boolean paused) {
+      FrameTimer.catchUps = 0;
       // Measured from the last start call, so start must be called at the start of each frame.
       final int sleepTime = FrameTimer.delay - (int)(System.currentTimeMillis() - FrameTimer.lastTime);
       if (sleepTime > 0) {
@@ -42,15 +42,15 @@ public final class FrameTimer {
          // Catch up on missed frames, at most a tenth of the frame rate
          int offsetTime = sleepTime;
          // For example at 25 fps no more than 2 extra updates run per frame.
-         while (offsetTime < 0 && FrameTimer.offset < FrameTimer.time / 10) {
-            ScreenManager.update(paintFrame);
+         while (offsetTime < 0 && FrameTimer.catchUps < FrameTimer.fps / 10) {
+            ScreenManager.update(paused);
             offsetTime += FrameTimer.delay;
-            FrameTimer.offset++;
+            FrameTimer.catchUps++;
          }
       }
    }
 
    public static int getFps() {
-      return FrameTimer.time;
+      return FrameTimer.fps;
    }
 }

@@ -9,18 +9,18 @@ public class Icon extends SpriteNode {
     private byte align;
     private short imageId;
     
-    public Icon(final Point pos, final byte align2, final short iid) {
-        this(pos, align2, iid, false);
+    public Icon(final Point pos, final byte align, final short imageId) {
+        this(pos, align, imageId, false);
     }
     
     /**
      * The flipped argument is ignored; flipped is always false.
      */
-    private Icon(final Point pos, final byte align2, final short iid, final boolean flipped) {
+    private Icon(final Point pos, final byte align, final short imageId, final boolean flipped) {
         super(pos);
         this.offset = new Point();
-        this.align = align2;
-        this.setImageId(iid);
+        this.align = align;
+        this.setImageId(imageId);
         this.flipped = false;
     }
     

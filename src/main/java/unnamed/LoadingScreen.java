@@ -85,7 +85,7 @@ public class LoadingScreen extends Screen {
             }
             case 6: {
                 SheetRecord sheet = (SheetRecord) record;
-                ImageCache.loadSpriteSheet(sheet.id, new StringBuffer("/resource/").append(sheet.imagePath).toString(), new StringBuffer("/resource/").append(sheet.dataPath).toString(), sheet.flags);
+                ImageCache.loadSpriteSheet(sheet.id, new StringBuffer("/resource/").append(sheet.imagePath).toString(), new StringBuffer("/resource/").append(sheet.dataPath).toString(), sheet.spaceWidth);
                 break;
             }
 

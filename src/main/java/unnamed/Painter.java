@@ -132,9 +132,9 @@ public final class Painter
         graphics.fillRect((int)(rect.x * scaleX), (int)(rect.y * scaleY), (int)(rect.width * scaleX), (int)(rect.height * scaleY));
     }
 
-    public static void drawImage(int x, int y, Image image, boolean spit)
+    public static void drawImage(int x, int y, Image image, boolean flip)
     {
-        if(spit)
+        if(flip)
         {
             // TRANS_MIRROR flips the image horizontally. Only the position is scaled, not the image.
             graphics.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR, (int)(x * scaleX), (int)(y * scaleY), Graphics.TOP | Graphics.LEFT);

@@ -3,15 +3,15 @@ package unnamed;
 public final class SheetRecord extends Record {
     public String imagePath;
     public String dataPath;
-    public byte flags;
+    public byte spaceWidth;
 
     /**
-     * The flags argument is ignored; every sheet record stores 5.
+     * The spaceWidth argument is ignored; every sheet record stores 5.
      */
-    public SheetRecord(short id, String imagePath, String dataPath, byte flags) {
+    public SheetRecord(short id, String imagePath, String dataPath, byte spaceWidth) {
         super((byte)6, id);
         this.imagePath = imagePath;
         this.dataPath = dataPath;
-        this.flags = 5;
+        this.spaceWidth = 5;
     }
 }
