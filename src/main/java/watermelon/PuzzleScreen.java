@@ -206,7 +206,6 @@ public final class PuzzleScreen extends Screen
                             }
                             break;
                         }
-                        final int[] adjacency = this.adjacency;
                         final int forward = this.selectedIndex * this.marbles.length + i;
                         // Both directions lose one use, so an undirected link is used up from
                         // either end.

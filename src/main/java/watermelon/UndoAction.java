@@ -38,12 +38,11 @@ final class UndoAction extends Updatable
                         break;
                     }
                 }
-                final int[] adjacency = screen.adjacency;
                 final int forward = previous * screen.marbles.length + screen.selectedIndex;
                 // Puts back the single use taken from each direction.
-                ++adjacency[forward];
+                ++screen.adjacency[forward];
                 final int backward = screen.selectedIndex * screen.marbles.length + previous;
-                ++adjacency[backward];
+                ++screen.adjacency[backward];
             }
             screen.selectedIndex = previous;
         }
