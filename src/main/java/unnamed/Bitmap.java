@@ -109,9 +109,9 @@ public class Bitmap {
             final int ix1 = x1 >>> 4;
             final int ix2 = x2 >>> 4;
             int a = 0;
-            int b = 0;
-            int g = 0;
             int r = 0;
+            int g = 0;
+            int b = 0;
             int denom = 0;
             int yy = iy1;
             while (yy <= iy2) {
@@ -150,9 +150,9 @@ public class Bitmap {
                            final int red = c >>> 16 & 0xFF;
                            final int green = c >>> 8 & 0xFF;
                            final int blue = c & 0xFF;
-                           b += weight * alpha * red;
+                           r += weight * alpha * red;
                            g += weight * alpha * green;
-                           r += weight * alpha * blue;
+                           b += weight * alpha * blue;
                         }
                      }
                   }
@@ -164,11 +164,11 @@ public class Bitmap {
                // Alpha is averaged over all covered area; colours are averaged over alpha-weighted
                // area only.
                a = alphaSum / denom;
-               b /= alphaSum;
-               g /= alphaSum;
                r /= alphaSum;
+               g /= alphaSum;
+               b /= alphaSum;
             }
-            tmpBuffer[x + y * scaledWidth] = (a << 24 | b << 16 | g << 8 | r);
+            tmpBuffer[x + y * scaledWidth] = (a << 24 | r << 16 | g << 8 | b);
             ++x;
          }
          ++y;
