@@ -13,24 +13,13 @@ public class Bitmap {
    public Image image;
    private short width;
    private short height;
-   private static Class ownerClass;
 
    public static Bitmap load(String path) {
       Bitmap image = null;
       try {
-         Class class1 = Bitmap.ownerClass;
-         if (class1 == null) {
-            try {
-               class1 = Class.forName("unnamed.Bitmap");
-            }
-            catch (ClassNotFoundException ex) {
-               throw new NoClassDefFoundError(ex.getMessage());
-            }
-            Bitmap.ownerClass = class1;
-         }
          // A missing resource or undecodable image throws before the bitmap is built, and load
          // returns null.
-         final InputStream stream = class1.getResourceAsStream(path);
+         final InputStream stream = Bitmap.class.getResourceAsStream(path);
          final Image img = Image.createImage(stream);
          stream.close();
          image = new Bitmap((short)img.getWidth(), (short)img.getHeight(), img);

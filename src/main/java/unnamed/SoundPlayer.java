@@ -22,7 +22,6 @@ public class SoundPlayer {
    private static PlayerStore playerStore;
    private static NameStore nameStore;
    static Vector players;
-   private static Class ownerClass;
 
    public static void init() {
       SoundPlayer.musicVolume = 100;
@@ -38,18 +37,7 @@ public class SoundPlayer {
    private static Player createPlayer(String name) {
       Player player = null;
       try {
-         Class class1 = SoundPlayer.ownerClass;
-         if (class1 == null) {
-            try {
-               // The class is looked up once and cached so resources are resolved relative to it.
-               class1 = Class.forName("unnamed.SoundPlayer");
-            }
-            catch (ClassNotFoundException ex) {
-               throw new NoClassDefFoundError(ex.getMessage());
-            }
-            SoundPlayer.ownerClass = class1;
-         }
-         final InputStream stream = class1.getResourceAsStream(name);
+         final InputStream stream = SoundPlayer.class.getResourceAsStream(name);
          if (stream != null) {
             if (name.toLowerCase().endsWith("wav")) {
                player = Manager.createPlayer(stream, "audio/x-wav");
