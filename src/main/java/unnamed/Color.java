@@ -14,13 +14,7 @@ public final class Color {
     public short blue;
 
     static {
-        // These instances are built and discarded; only WHITE, BLACK, RED and YELLOW stay
-        // reachable.
-        new Color(0, 255, 0);
-        new Color(0, 0, 255);
-        new Color(255, 140, 0);
         YELLOW = new Color(255, 255, 0);
-        new Color(255, 140, 140);
     }
     
     public Color() {

@@ -9,9 +9,6 @@ public final class ConfigHolder {
 		size = new FixedSize(2, 2);
 
 		ready = false;
-
-		// The sprite is built and dropped; no reference is kept here.
-		new SpriteNode(new Point());
 	}
 
 }

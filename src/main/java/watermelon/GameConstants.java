@@ -37,7 +37,6 @@ public final class GameConstants {
     public static int creditsMargin;
     
     static {
-        new Color(0, 173, 238);
         cyanColor = new Color(0, 173, 238);
         grayColor = new Color(128, 128, 132);
         redColor = new Color(190, 30, 45);
