@@ -6,7 +6,7 @@ import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
 
 /**
- * Converts sensor readings to g units and sets the moving flag with hysteresis.
+ * Converts sensor readings to g units and sets the shaking flag with hysteresis.
  */
 final class AccelerometerListener implements DataListener {
     @Override
@@ -17,7 +17,7 @@ final class AccelerometerListener implements DataListener {
             float y = -(float) data[1].getDoubleValues()[0] / 9.8F;
             float z = -(float) data[2].getDoubleValues()[0] / 9.8F;
             Easing reading = new Easing(x, y, z);
-            // moving turns on above threshold and off only when the change falls below 0.2, so
+            // shaking turns on above threshold and off only when the change falls below 0.2, so
             // readings between the two leave the flag as it is.
             if (Accelerometer.exceeds(Accelerometer.reading, reading, Accelerometer.threshold)) {
                 Accelerometer.shaking = true;
