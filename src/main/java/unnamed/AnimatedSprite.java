@@ -10,7 +10,7 @@ public final class AnimatedSprite extends Icon implements Sprite {
     private short disabledFrame;
     private byte stateKind;
     private boolean disabled;
-    private Updatable behaviour;
+    private Action behaviour;
 
     public AnimatedSprite(Screen screen, Point position, byte align, short pressedFrame, short idleFrame) {
         // The disabled frame defaults to 0.
@@ -65,12 +65,12 @@ public final class AnimatedSprite extends Icon implements Sprite {
         super.paintSelf(x, y, scale);
     }
 
-    public final void setBehaviour(Updatable updatable) {
+    public final void setBehaviour(Action updatable) {
         behaviour = updatable;
     }
 
     @Override
-    public final Updatable getBehaviour() {
+    public final Action getBehaviour() {
         return behaviour;
     }
 }

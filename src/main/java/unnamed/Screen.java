@@ -73,7 +73,7 @@ public abstract class Screen {
             if (this.selected != null) {
                final Rect rect = this.selected.getPosition();
                if (rect.contains(touches[0].position)) {
-                  final Updatable gob = this.selected.getBehaviour();
+                  final Action gob = this.selected.getBehaviour();
                   if (gob != null) {
                      gob.update();
                   }

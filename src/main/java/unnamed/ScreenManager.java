@@ -7,8 +7,8 @@ package unnamed;
 public final class ScreenManager {
     private static Screen currentScreen = null;
     private static Screen nextScreen = null;
-    private static PausableActor overlay = null;
-    private static PausableActor pendingOverlay = null;
+    private static OverlayScreen overlay = null;
+    private static OverlayScreen pendingOverlay = null;
     private static int pauseDepth = 0;
     private static boolean paused = false;
     private static long lastFrameTime = 0L;
@@ -187,7 +187,7 @@ public final class ScreenManager {
         }
     }
 
-    public static void setPendingOverlay(PausableActor overlay) {
+    public static void setPendingOverlay(OverlayScreen overlay) {
         pendingOverlay = overlay;
     }
 

@@ -8,7 +8,7 @@ public interface Sprite {
 
     void setState(byte stateKind);
 
-    Updatable getBehaviour();
+    Action getBehaviour();
 
     Rect getPosition();
 }

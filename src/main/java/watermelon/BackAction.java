@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Credits back button handler that shares the path of the device back key.
  */
-final class BackAction extends Updatable {
+final class BackAction extends Action {
     private CreditsScreen screen;
     
     BackAction(final CreditsScreen instance) {

@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Credits button handler that plays the click sound and queues the credits screen.
  */
-final class CreditsAction extends Updatable {
+final class CreditsAction extends Action {
     private MenuScreen screen;
     
     CreditsAction(final MenuScreen instance) {

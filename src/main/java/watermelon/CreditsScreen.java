@@ -9,13 +9,13 @@ import unnamed.MultiLineText;
 import unnamed.Point;
 import unnamed.Rect;
 import unnamed.ScreenManager;
-import unnamed.ScrollingActor;
+import unnamed.ScrollingScreen;
 import unnamed.Text;
 
 /**
  * Vertically scrolling credits list.
  */
-public final class CreditsScreen extends ScrollingActor {
+public final class CreditsScreen extends ScrollingScreen {
     /**
      * Creates the game credits screen.
      */

@@ -2,12 +2,12 @@ package watermelon;
 
 import unnamed.ProfileStore;
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Starts the level in the given slot of the given page.
  */
-final class LevelAction extends Updatable {
+final class LevelAction extends Action {
     private LevelSelectScreen screen;
     private final int page;
     private final int slot;

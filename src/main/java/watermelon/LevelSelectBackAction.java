@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Back button handler for level select; it shares the path of the device back key.
  */
-final class LevelSelectBackAction extends Updatable {
+final class LevelSelectBackAction extends Action {
     private LevelSelectScreen screen;
     
     LevelSelectBackAction(final LevelSelectScreen instance) {

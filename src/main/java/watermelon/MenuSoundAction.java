@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.SoundPlayer;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Sound toggle for MenuScreen; it keeps soundButton frames in step with the audio state.
  */
-final class MenuSoundAction extends Updatable {
+final class MenuSoundAction extends Action {
     private MenuScreen screen;
     
     MenuSoundAction(final MenuScreen instance) {

@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Mode button handler that passes its fixed mode index to selectMode.
  */
-final class ModeAction extends Updatable {
+final class ModeAction extends Action {
     private ModeSelectScreen screen;
     private final int mode;
     

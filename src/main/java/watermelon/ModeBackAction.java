@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Back button on the mode overlay. It plays the click sound and leaves the overlay.
  */
-final class ModeBackAction extends Updatable
+final class ModeBackAction extends Action
 {
     private ModeHelpScreen owner;
     

@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Help button on the puzzle screen. It shows the mode help with all three mode items.
  */
-final class ModeHelpAction extends Updatable
+final class ModeHelpAction extends Action
 {
     private PuzzleScreen screen;
     

@@ -4,7 +4,7 @@ import unnamed.AnimatedSprite;
 import unnamed.Color;
 import unnamed.FixedRect;
 import unnamed.Icon;
-import unnamed.PausableActor;
+import unnamed.OverlayScreen;
 import unnamed.Rect;
 import unnamed.ScreenManager;
 import unnamed.TweenRunner;
@@ -12,7 +12,7 @@ import unnamed.TweenRunner;
 /**
  * Mode help overlay that slides in the help item for one mode, or for all three when mode is 3.
  */
-public final class ModeHelpScreen extends PausableActor
+public final class ModeHelpScreen extends OverlayScreen
 {
     private int mode;
     /**

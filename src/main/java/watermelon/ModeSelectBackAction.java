@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Back button handler for mode select; it shares the path of the device back key.
  */
-final class ModeSelectBackAction extends Updatable {
+final class ModeSelectBackAction extends Action {
     private ModeSelectScreen screen;
     
     ModeSelectBackAction(final ModeSelectScreen instance) {

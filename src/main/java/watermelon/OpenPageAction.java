@@ -2,12 +2,12 @@ package watermelon;
 
 import galladex.GameLoop;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Fan page button handler that plays the click sound and asks the game loop to open the page.
  */
-final class OpenPageAction extends Updatable {
+final class OpenPageAction extends Action {
     private MenuScreen screen;
     
     OpenPageAction(final MenuScreen instance) {

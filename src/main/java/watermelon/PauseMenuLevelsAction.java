@@ -2,12 +2,12 @@ package watermelon;
 
 import unnamed.ProfileStore;
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Opens level select with mode limit/20 as its argument: 1, 2 or 3 for modes 0 to 2.
  */
-final class PauseMenuLevelsAction extends Updatable
+final class PauseMenuLevelsAction extends Action
 {
     private PauseMenuScreen screen;
     

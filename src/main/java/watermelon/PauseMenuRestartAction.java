@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Starts the puzzle at the saved mode and level with hints off.
  */
-final class PauseMenuRestartAction extends Updatable
+final class PauseMenuRestartAction extends Action
 {
     private PauseMenuScreen screen;
     

@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Closes the pause menu without opening another screen.
  */
-final class PauseMenuResumeAction extends Updatable
+final class PauseMenuResumeAction extends Action
 {
     private PauseMenuScreen screen;
     

@@ -4,14 +4,14 @@ import unnamed.AnimatedSprite;
 import unnamed.SoundPlayer;
 import unnamed.Color;
 import unnamed.FixedRect;
-import unnamed.PausableActor;
+import unnamed.OverlayScreen;
 import unnamed.Rect;
 import unnamed.ScreenManager;
 
 /**
  * Pause menu over a level, with resume, restart, level select and a sound toggle.
  */
-public final class PauseMenuScreen extends PausableActor
+public final class PauseMenuScreen extends OverlayScreen
 {
     AnimatedSprite toggleButton;
     

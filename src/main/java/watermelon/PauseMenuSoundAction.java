@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.SoundPlayer;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Toggles sound and swaps the button frames: 18/19 mean on and 20/21 mean off.
  */
-final class PauseMenuSoundAction extends Updatable {
+final class PauseMenuSoundAction extends Action {
     private PauseMenuScreen screen;
     
     PauseMenuSoundAction(final PauseMenuScreen instance) {

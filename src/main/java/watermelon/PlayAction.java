@@ -1,12 +1,12 @@
 package watermelon;
 
 import unnamed.ScreenManager;
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Play button handler that opens mode selection with mode 0 focused.
  */
-final class PlayAction extends Updatable {
+final class PlayAction extends Action {
     private MenuScreen screen;
     
     PlayAction(final MenuScreen instance) {

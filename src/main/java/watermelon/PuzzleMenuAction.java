@@ -1,11 +1,11 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Menu button on the puzzle screen.
  */
-final class PuzzleMenuAction extends Updatable
+final class PuzzleMenuAction extends Action
 {
     private PuzzleScreen screen;
     

@@ -1,12 +1,12 @@
 package watermelon;
 
-import unnamed.Updatable;
+import unnamed.Action;
 
 /**
  * Undoes the last move: it restores the previous selection, the link colour and the uses of that
  * link.
  */
-final class UndoAction extends Updatable
+final class UndoAction extends Action
 {
     private PuzzleScreen screen;
     

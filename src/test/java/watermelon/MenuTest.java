@@ -13,7 +13,7 @@ import unnamed.MappingRecord;
 import unnamed.MultiLineText;
 import unnamed.Rect;
 import unnamed.ScreenManager;
-import unnamed.ScrollingActor;
+import unnamed.ScrollingScreen;
 import unnamed.LoadingScreen;
 import unnamed.SoundPlayer;
 import unnamed.SpriteNode;
@@ -70,8 +70,8 @@ public class MenuTest {
         Game.tap(160, 330);
         CreditsScreen credits = Game.await(CreditsScreen.class);
         // 7 titles of 24 px and 30 lines of 18 px, from -75
-        assertEquals(705, ((Integer) Game.field(ScrollingActor.class, credits, "bound")).intValue());
-        SpriteNode list = (SpriteNode) Game.field(ScrollingActor.class, credits, "sprite");
+        assertEquals(705, ((Integer) Game.field(ScrollingScreen.class, credits, "bound")).intValue());
+        SpriteNode list = (SpriteNode) Game.field(ScrollingScreen.class, credits, "sprite");
         Vector lines = (Vector) Game.field(MultiLineText.class, Game.children(list).elementAt(1), "lines");
         assertEquals("Version : 1.0.0", lines.elementAt(1));
 

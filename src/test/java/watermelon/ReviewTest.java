@@ -16,7 +16,7 @@ import org.junit.Test;
 import galladex.GameLoop;
 import galladex.QTEngine;
 import unnamed.MainCanvas;
-import unnamed.ScrollingActor;
+import unnamed.ScrollingScreen;
 import unnamed.SpriteNode;
 
 /**
@@ -78,7 +78,7 @@ public class ReviewTest {
         Game.toMenu();
         Game.tap(160, 330);
         CreditsScreen credits = Game.await(CreditsScreen.class);
-        SpriteNode list = (SpriteNode) Game.field(ScrollingActor.class, credits, "sprite");
+        SpriteNode list = (SpriteNode) Game.field(ScrollingScreen.class, credits, "sprite");
         assertTrue(drifts(list));
 
         Display display = Display.getDisplay(QTEngine.getInstance());

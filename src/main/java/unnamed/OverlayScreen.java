@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Screen used as an overlay; while enabled, ScreenManager pauses the screen beneath it.
  */
-public abstract class PausableActor extends Screen {
+public abstract class OverlayScreen extends Screen {
     private boolean enabled;
 
-    public PausableActor(boolean enabled) {
+    public OverlayScreen(boolean enabled) {
         this.enabled = enabled;
     }
 

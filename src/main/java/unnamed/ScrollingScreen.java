@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen whose sprite drifts up one step each frame and can be dragged vertically by touch.
  */
-public abstract class ScrollingActor extends Screen {
+public abstract class ScrollingScreen extends Screen {
     private Rect bounds = new Rect();
     protected SpriteNode sprite;
     private int bound;
@@ -16,7 +16,7 @@ public abstract class ScrollingActor extends Screen {
     @Override
     protected final void onExit() {}
 
-    public ScrollingActor() {
+    public ScrollingScreen() {
         int width = MainCanvas.getInstance().getWidth();
         int height = MainCanvas.getInstance().getHeight();
         // The sprite starts centred horizontally at the bottom edge of the screen.

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Base behaviour hook; update does nothing unless overridden.
  */
-public class Updatable {
+public class Action {
     public void update() {}
 }
