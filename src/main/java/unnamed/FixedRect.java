@@ -9,7 +9,7 @@ public final class FixedRect extends SpriteNode
 
 		this.width = frameRect.width;
 		this.height = frameRect.height;
-		this.visible2 = true;
+		this.filled = true;
 		this.dirty = false;
 		this.color = fillColor;
 	}
@@ -56,7 +56,7 @@ public final class FixedRect extends SpriteNode
 		this.bounds.width = this.width;
 		this.bounds.height = this.height;
 
-		if (this.visible2)
+		if (this.filled)
 		{
 			Painter.fillRect(this.bounds,
 					  this.color);
@@ -65,7 +65,7 @@ public final class FixedRect extends SpriteNode
 	
 	private int originX = 0;
 	private int originY = 0;
-	private boolean visible2;
+	private boolean filled;
 	private boolean dirty;
 	private byte alignment;
 	public int width;
