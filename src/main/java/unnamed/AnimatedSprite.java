@@ -50,8 +50,8 @@ public final class AnimatedSprite extends Icon implements Sprite {
     }
 
     /**
-     * Frame choice happens on every paint, so changes to state or the disabled flag appear on the next
-     * draw without any other call.
+     * Frame choice happens on every paint, so changes to state or the disabled flag appear on the
+     * next draw without any other call.
      */
     @Override
     protected final void paintSelf(int x, int y, short scale) {
