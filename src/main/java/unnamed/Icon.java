@@ -62,8 +62,8 @@ public class Icon extends SpriteNode {
                 break;
             }
         }
-        final Point scr;
-        Painter.drawImage((scr = new Point(off.dx + x, off.dy + y)).x, scr.y, im.image, this.flipped);
+        final Point scr = new Point(off.dx + x, off.dy + y);
+        Painter.drawImage(scr.x, scr.y, im.image, this.flipped);
         // Bounds record the drawn screen area at the current scale, presumably for hit testing.
         this.bounds.x = scr.x;
         this.bounds.y = scr.y;
