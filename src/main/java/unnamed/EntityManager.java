@@ -7,7 +7,7 @@ import java.util.Vector;
 public final class EntityManager {
 
 	private static Hashtable groups;
-	private static Hashtable handlers;
+	private static Hashtable holders;
 
 	private static Vector pending;
 	private static Vector removals;
@@ -15,12 +15,12 @@ public final class EntityManager {
 
 	private static boolean paused;
 
-	private static Offset globalState;
+	private static Offset areaSize;
 	private static SpriteNode root;
 
 	public static final void init() {
 		groups = new Hashtable();
-		handlers = new Hashtable();
+		holders = new Hashtable();
 
 		pending = new Vector();
 		removals = new Vector();
@@ -28,7 +28,7 @@ public final class EntityManager {
 
 		paused = false;
 
-		globalState = new Offset();
+		areaSize = new Offset();
 		root = new SpriteNode(new Point());
 	}
 
@@ -45,8 +45,8 @@ public final class EntityManager {
 	 * @param size the target rectangle
 	 */
 	public static final void configure(final Rect size) {
-		globalState.dx = size.width;
-		globalState.dy = size.height;
+		areaSize.dx = size.width;
+		areaSize.dy = size.height;
 		root.position.x = size.x;
 		root.position.y = size.y; 
 	}
@@ -66,8 +66,8 @@ public final class EntityManager {
 			}
 			SpriteNode holder;
 
-			if ((holder = (SpriteNode)handlers.get(new Integer(0))) == null) {
-				handlers.put(new Integer(0), holder = new SpriteNode(new Point()));
+			if ((holder = (SpriteNode)holders.get(new Integer(0))) == null) {
+				holders.put(new Integer(0), holder = new SpriteNode(new Point()));
 				// The holder is created lazily and attached to the root once, on the first flush.
 				root.addChild(holder, 0);
 			}
@@ -126,7 +126,7 @@ public final class EntityManager {
 	private static final void removeMarked() {
 		for (int i = 0; i < removals.size(); i++) {
 			Entity entity = (Entity)removals.elementAt(i);
-			((SpriteNode)handlers.get(new Integer(0))).removeChild(entity);
+			((SpriteNode)holders.get(new Integer(0))).removeChild(entity);
 			entity.stop();
 			Effect.killAll(entity);
 			((Vector)groups.get(new Integer(0))).removeElement(entity);

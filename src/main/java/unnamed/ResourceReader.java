@@ -104,7 +104,7 @@ public final class ResourceReader extends Resource
 	public final String readLine()
 	{
 		String ret = "";
-		boolean str = false;
+		boolean started = false;
 		
 		if (this.status != LOAD_STATUS_COMPLETE)
 			return ret;
@@ -116,13 +116,13 @@ public final class ResourceReader extends Resource
 			// data returns what was read.
 			if ((b == '\n') || (b == '\r') || (b == (byte)0xCC))
 			{
-				if (str)
+				if (started)
 					break;
 			}
 			else
 			{
 				ret+= (char)b;
-				str = true;
+				started = true;
 			}
 		}
 		

@@ -9,20 +9,20 @@ public final class ScreenManager {
     private static Screen nextScreen = null;
     private static OverlayScreen overlay = null;
     private static OverlayScreen pendingOverlay = null;
-    private static int pauseDepth = 0;
+    private static int transitionSteps = 0;
     private static boolean paused = false;
     private static long lastFrameTime = 0L;
 
     /**
-     * While pauseDepth is nonzero a transition is running: only the transition tweens advance, one
-     * step per unpaused frame, and nothing else updates.
+     * While transitionSteps is nonzero a transition is running: only the transition tweens advance,
+     * one step per unpaused frame, and nothing else updates.
      */
     public static void update(boolean isPaused) {
         InputQueue.dispatchEvents();
-        if (pauseDepth != 0) {
+        if (transitionSteps != 0) {
             if (!isPaused) {
                 TweenRunner.update();
-                --pauseDepth;
+                --transitionSteps;
             }
             return;
         }
@@ -106,7 +106,7 @@ public final class ScreenManager {
     public static void render() {
         // During a transition both screens are drawn, old first, so the incoming screen paints
         // over it.
-        if (pauseDepth > 0) {
+        if (transitionSteps > 0) {
             Painter.startPaint(0, 0, 0);
             if (currentScreen != null) {
                 currentScreen.paint();
@@ -145,7 +145,7 @@ public final class ScreenManager {
         nextScreen = screen;
         // update spends one unpaused frame per step here, so the screen swap happens after the 10
         // tween steps finish.
-        pauseDepth = delayPause;
+        transitionSteps = delayPause;
         int width = MainCanvas.getInstance().getWidth();
         int height = MainCanvas.getInstance().getHeight();
         switch (kindType) {
